@@ -1,0 +1,75 @@
+package com.fenmeria.merchant.orders.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmeria.merchant.R;
+import com.fenmeria.merchant.orders.models.ItemMainSub;
+import com.fenmeria.merchant.orders.models.Subitem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each row is a sub-item group shown as its own nested list.
+ */
+public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapter.ViewHolder> {
+    /**
+     * One pool is shared by every nested RecyclerView, so sub-item views can be reused across
+     * groups.
+     */
+    private RecyclerView.RecycledViewPool viewPool;
+    private List<ItemMainSub> listItems;
+
+    public OrderDetailsAdapter(List<ItemMainSub> listItems){
+        viewPool = new RecyclerView.RecycledViewPool();
+        this.listItems = listItems;
+    }
+
+    @Override
+    public int getItemCount() {
+        return listItems.size();
+    }
+    @Override
+    public void onBindViewHolder(OrderDetailsAdapter.ViewHolder holder, int position) {
+        ItemMainSub text = listItems.get(position);
+
+        // Groups whose sub-item list is null bind nothing.
+        if(text.getSubitem() != null){
+            // The group name is shown as a header row before its sub-items
+            List<Subitem> res = new ArrayList<>();
+            Subitem i = new Subitem();
+            i.setName(text.getGroup());
+            // The quantity and price "0" make SubOrderDetailsAdapter parse them and show a
+            // subtotal of 0 for the header. Its position 0 is drawn without the arrow.
+            i.setQty("0");
+            i.setPrice("0");
+            i.setSid("0");
+            res.add(i);
+            res.addAll(text.getSubitem());
+            SubOrderDetailsAdapter subAdapter = new SubOrderDetailsAdapter(res);
+            holder.recyclerView.setHasFixedSize(false);
+            holder.recyclerView.setLayoutManager(new LinearLayoutManager(holder.recyclerView.getContext()));
+            holder.recyclerView.setAdapter(subAdapter);
+            holder.recyclerView.setRecycledViewPool(viewPool);
+        }
+    }
+    @Override
+    public OrderDetailsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.sub_item,parent,false);
+        return new OrderDetailsAdapter.ViewHolder(v);
+    }
+    class ViewHolder extends RecyclerView.ViewHolder {
+        RecyclerView recyclerView;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            recyclerView = itemView.findViewById(R.id.recyclerView);
+        }
+    }
+}

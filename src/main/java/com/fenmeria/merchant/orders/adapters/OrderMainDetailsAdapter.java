@@ -1,0 +1,78 @@
+package com.fenmeria.merchant.orders.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmeria.merchant.R;
+import com.fenmeria.merchant.orders.models.OrderItem;
+import com.fenmeria.merchant.utilities.Utils;
+
+import java.util.List;
+
+public class OrderMainDetailsAdapter extends RecyclerView.Adapter<OrderMainDetailsAdapter.ViewHolder> {
+    private final Context context;
+    private List<OrderItem> listItems;
+    /**
+     * Counts binds, not positions. A recycled row that is bound again gets the next number.
+     */
+    private int counter = 1; // Initialize the counter
+
+    public OrderMainDetailsAdapter(Context context, List<OrderItem> listItems) {
+        this.context = context;
+        this.listItems = listItems;
+    }
+
+    @Override
+    public int getItemCount() {
+        return listItems.size();
+    }
+
+    @Override
+    public void onBindViewHolder(OrderMainDetailsAdapter.ViewHolder holder, int position) {
+        OrderItem text = listItems.get(position);
+        // Quantity and unit price arrive as strings. A non-numeric value throws
+        // NumberFormatException. For example, "2" × "3.50" gives 7.0.
+        double subTotal = Double.parseDouble(text.getQty()) * Double.parseDouble(text.getUnitPrice());
+        holder.title.setText(text.getName());
+        holder.itemNum.setText(String.valueOf(counter++));
+        holder.price.setText(" " + text.getQty() + " x " + Utils.formatMoney(text.getUnitPrice()));
+        holder.quantity.setText(" " + text.getQty());
+        holder.subTotal.setText(" $" + Utils.formatMoney(subTotal));
+
+        // Nested groups are shown only when the item carries a sub-item list.
+        if (text.getSubitems() != null) {
+            OrderDetailsAdapter subAdapter = new OrderDetailsAdapter(text.getSubitems());
+            holder.recyclerView.setHasFixedSize(false);
+            holder.recyclerView.setLayoutManager(new LinearLayoutManager(holder.recyclerView.getContext()));
+            holder.recyclerView.setAdapter(subAdapter);
+        }
+    }
+
+    @Override
+    public OrderMainDetailsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_order_receipt, parent, false);
+        return new OrderMainDetailsAdapter.ViewHolder(v);
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        TextView title, itemNum, price, quantity, subTotal;
+        RecyclerView recyclerView;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            title = itemView.findViewById(R.id.item_name);
+            itemNum = itemView.findViewById(R.id.item_name_num);
+            price = itemView.findViewById(R.id.tv_price);
+            quantity = itemView.findViewById(R.id.quantity);
+            subTotal = itemView.findViewById(R.id.sub_total);
+            recyclerView = itemView.findViewById(R.id.recyclerViewitem);
+        }
+    }
+}

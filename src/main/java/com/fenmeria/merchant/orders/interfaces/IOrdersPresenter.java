@@ -1,0 +1,40 @@
+package com.fenmeria.merchant.orders.interfaces;
+
+import android.app.Dialog;
+
+import com.fenmeria.merchant.Interfaces.ILifecycle;
+import com.fenmeria.merchant.orders.enums.MenuOrderStatus;
+import com.fenmeria.merchant.orders.models.DriverDetail;
+import com.fenmeria.merchant.orders.models.MenuOrder;
+
+import java.util.ArrayList;
+
+public interface IOrdersPresenter extends ILifecycle {
+
+    /**
+     * Takes no location id, unlike MenuOrderHelper.loadOrders.
+     */
+    void loadOrders(String venderId, boolean isLoading, String type , boolean isSchedule, int pagecount);
+    void onClickOrder(int position);
+    void onClickOrderStatus(int position);
+    void onClickCallCustomer(int position);
+    void onClickMenu();
+    void onClickHistory();
+    void onChangeStatus(MenuOrder order, MenuOrderStatus status,String email,String password, boolean isLoading);
+    ArrayList<MenuOrder> getOrders();
+
+
+    interface Callbacks{
+        /**
+         * Can be called right after onOrdersLoadFailed, with an empty list.
+         */
+        void onOrdersLoaded(ArrayList<MenuOrder> menuOrderArrayList, Dialog dialog);
+        void onOrdersLoadFailed(String msg);
+        /**
+         * MenuOrderHelper passes the requested status string as msg.
+         */
+        void onOrderStatusChangeSuccessful(MenuOrder menuOrder, String msg, DriverDetail detail );
+        void onOrderStatusChangeFailed(MenuOrder menuOrder, String msg);
+        void getScheduledTotal(int total);
+    }
+}

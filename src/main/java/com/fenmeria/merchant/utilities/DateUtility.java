@@ -1,0 +1,168 @@
+package com.fenmeria.merchant.utilities;
+
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Every parser uses the default locale and time zone. Unparseable input gives "" or the "From
+ * Start" fallback instead of throwing.
+ */
+public class DateUtility {
+
+    /**
+     * Input "14:05" gives "02:05 PM"; the AM/PM text depends on the locale.
+     */
+    public static String time_From_24_To_12(String time) {
+
+        SimpleDateFormat mms_time = new SimpleDateFormat("HH:mm", Locale.getDefault());
+        SimpleDateFormat display_time = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+        String getTime = time;
+
+        Date date1=null;
+        try {
+            date1=mms_time.parse(getTime);
+
+            return display_time.format(date1);
+        } catch (ParseException e) {
+            return "";
+        }
+
+    }
+    /**
+     * Output has a comma and no space after the day, e.g. "07,March" followed by the year.
+     */
+    public static String getDateWithMonthName(String datetime) {
+        SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat outFormat = new SimpleDateFormat("dd,MMMM yyyy", Locale.getDefault());
+        String goal = datetime;
+
+        Date date1=null;
+        try {
+            date1=inFormat.parse(goal);
+            return outFormat.format(date1);
+
+        } catch (ParseException e) {
+            return "";
+        }
+    }
+    public static String getReadableDateAndTime(String datetime) {
+        SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        SimpleDateFormat outFormat = new SimpleDateFormat("dd MMMM yyyy hh:mm a", Locale.getDefault());
+        String goal = datetime;
+
+        Date date1=null;
+        try {
+            date1=inFormat.parse(goal);
+            return outFormat.format(date1);
+
+        } catch (ParseException e) {
+            return "";
+        }
+    }
+    /**
+     * Buckets: 0 Today, at most -1 Upcoming, 1 to 7 This week, 8 to 14 Last Week, 15 to 30 1
+     * Month, 31 to 60 2 Months. Anything from 61 up, or a parse failure, gives From Start.
+     */
+    public static String getReservationBookDateDaysDifference(String Booked_Date){
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()  );
+        String today_date = "From Start";
+
+        try {
+            Date d1_date = sdf.parse(Booked_Date);
+            Calendar cal = Calendar.getInstance();
+            cal.setTime(d1_date);
+            Calendar currentDate = Calendar.getInstance();
+            long diff = currentDate.getTimeInMillis()-cal.getTimeInMillis()  ;
+            // The parsed date is midnight and toDays truncates toward zero. At 14:00, next
+            // midnight is -10 h, which gives 0 and "Today"; only -24 h or more gives Upcoming.
+            long dayCount =  TimeUnit.MILLISECONDS.toDays(diff);
+
+            // A day count outside int range throws NumberFormatException, which the ParseException
+            // catch does not handle.
+            int difference = Integer.parseInt(String.valueOf(dayCount));
+
+            if(difference == 0){
+                today_date = "Today";
+            }else if(difference <= -1){
+                today_date = "Upcoming";
+            }else if (difference >= 1 && difference <= 7){
+                today_date="This week";
+            }else if (difference > 7 && difference < 15){
+                today_date="Last Week";
+            }else if (difference < 31 ){
+                today_date="1 Month";
+            }else if (difference < 61 ){
+                today_date="2 Months";
+            }
+
+        } catch (ParseException e) {
+        }
+        return today_date;
+    }
+    /**
+     * Same buckets as above, but measured from the exact stored time of day rather than from
+     * midnight.
+     */
+    public static String getLocationOrdersDateDaysDifference(String Booked_Date){
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+        String today_date = "From Start";
+
+        try {
+            Date d1_date = sdf.parse(Booked_Date);
+            Calendar cal = Calendar.getInstance();
+            cal.setTime(d1_date);
+            Calendar currentDate = Calendar.getInstance();
+            long diff = currentDate.getTimeInMillis()-cal.getTimeInMillis()  ;
+            long dayCount =  TimeUnit.MILLISECONDS.toDays(diff);
+
+            int difference = Integer.parseInt(String.valueOf(dayCount));
+
+            if(difference == 0){
+                today_date = "Today";
+            }else if(difference <= -1){
+                today_date = "Upcoming";
+            }else if (difference >= 1 && difference <= 7){
+                today_date="This week";
+            }else if (difference > 7 && difference < 15){
+                today_date="Last Week";
+            }else if (difference < 31 ){
+                today_date="1 Month";
+            }else if (difference < 61 ){
+                today_date="2 Months";
+            }
+
+        } catch (ParseException e) {
+        }
+        return today_date;
+    }
+
+    /**
+     * Null, empty or unparseable input returns "".
+     */
+    public static String getTimeAgo(String time) {
+        if (!TextUtils.isEmpty(time)) {
+
+            try {
+                return getTimeAgo(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time));
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Gives relative text at minute resolution, e.g. "5 minutes ago"; time must not be null.
+     */
+    public static String getTimeAgo(Date time) {
+        return (DateUtils.getRelativeTimeSpanString(time.getTime(),
+                System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS)).toString();
+    }
+}
