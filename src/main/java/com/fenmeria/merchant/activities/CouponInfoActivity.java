@@ -173,7 +173,7 @@ public class CouponInfoActivity extends BaseActivity implements AsyncTaskComplet
             } else {
                 // A 422 reply goes through onTaskFailed, so it appears only as a toast and the
                 // screen stays open.
-                onTaskFailed(jsonObject.getString("Messsage"));
+                onTaskFailed(jsonObject.getString("Message"));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -149,6 +149,7 @@ public class CreateAccount extends AppCompatActivity implements AsyncTaskComplet
                 editor.putString("firstname", firstName);
                 editor.putString("lastname", lastName);
                 editor.putString("username", firstName + " " + lastName);
+                editor.putString("usertype", userType);
                 editor.apply();
 
                 Toast.makeText(this, "You have successfully create account", Toast.LENGTH_LONG).show();

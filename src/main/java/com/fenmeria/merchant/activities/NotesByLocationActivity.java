@@ -139,7 +139,7 @@ public class NotesByLocationActivity extends AppCompatActivity implements AsyncT
         for (int i = 0; i < noticesListView.size(); i++) {
             HashMap<String, String> map = new HashMap<String, String>();
             map = noticesListView.get(i);
-            Notices notics = new Notices(map.get("location_image"), map.get("notice_id"), map.get("notice_name"), map.get("date_start"), map.get("notice_status"), map.get("location_id"),map.get("notice_description"),map.get("date_end"),map.get("time_start"),map.get("time_end"));
+            Notices notics = new Notices(map.get("location_image"), map.get("notice_id"), map.get("date_end"), map.get("notice_name"), map.get("date_start"), map.get("notice_status"), map.get("location_id"),map.get("notice_description"),map.get("time_start"),map.get("time_end"));
             locItem.add(notics);
         }
         NotesByLocationAdapter locationNoticesAdapter = new NotesByLocationAdapter(this, locItem);
@@ -217,5 +217,6 @@ public class NotesByLocationActivity extends AppCompatActivity implements AsyncT
         intent.putExtra("date_end",nontices.getEnd_date());
         intent.putExtra("time_start",nontices.getStart_time());
         intent.putExtra("time_end",nontices.getEnd_time());
+        startActivity(intent);
     }
 }

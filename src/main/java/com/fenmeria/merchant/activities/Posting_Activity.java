@@ -117,7 +117,7 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
                 {
                     JSONObject temp = jsonArray.getJSONObject(i);
                     String date = getDateFormat(temp.getString("date_start"));
-                    notics = new Notices(temp.getString("location_image"),temp.getString("notice_id"),temp.getString("notice_name"),date,temp.getString("notice_status"),temp.getString("location_id"),temp.getString("notice_description"),temp.getString("date_end"),temp.getString("time_start"),temp.getString("time_end"));
+                    notics = new Notices(temp.getString("location_image"),temp.getString("notice_id"),temp.getString("date_end"),temp.getString("notice_name"),date,temp.getString("notice_status"),temp.getString("location_id"),temp.getString("notice_description"),temp.getString("time_start"),temp.getString("time_end"));
                     locItem.add(notics);
 
                     HashMap<String, String> map = new HashMap<String, String>();
@@ -173,7 +173,7 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
         for (int i = 0; i < noticesListView.size(); i++) {
             HashMap<String, String> map = new HashMap<String, String>();
             map = noticesListView.get(i);
-            Notices notics = new Notices(map.get("location_image"), map.get("notice_id"), map.get("notice_name"), map.get("date_start"), map.get("notice_status"), map.get("location_id"),map.get("notice_description"),map.get("date_end"),map.get("time_start"),map.get("time_end"));
+            Notices notics = new Notices(map.get("location_image"), map.get("notice_id"), map.get("date_end"), map.get("notice_name"), map.get("date_start"), map.get("notice_status"), map.get("location_id"),map.get("notice_description"),map.get("time_start"),map.get("time_end"));
             locItem.add(notics);
         }
         Location_Notices_Adapter locationNoticesAdapter = new Location_Notices_Adapter(this, locItem);
@@ -243,6 +243,13 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Notices nontices = locItem.get(position);
         Intent intent =new Intent(this,ViewPostNoticesActivity.class);
+        intent.putExtra("noticesid",nontices.getId());
+        intent.putExtra("name",nontices.getNotics_name());
+        intent.putExtra("description",nontices.getDescription());
+        intent.putExtra("date_end",nontices.getEnd_date());
+        intent.putExtra("time_start",nontices.getStart_time());
+        intent.putExtra("time_end",nontices.getEnd_time());
+        intent.putExtra("loc_array",locArray.toString());
         startActivity(intent);
     }
 }

@@ -72,7 +72,7 @@ public class Property_Main_Activity extends AppCompatActivity implements AsyncTa
 				loc_spinnerObj = new Location_Spinner[loc_jArray.length()];
 				ArrayList<Location_Spinner> mList = new ArrayList<Location_Spinner>();
 				
-				for (int i = 1; i < loc_spinnerObj.length; i++) {
+				for (int i = 1; i <= loc_spinnerObj.length; i++) {
 					JSONObject obj = loc_jArray.getJSONObject(i - 1);
 
 					mList.add(new Location_Spinner(obj.getString("location_id"),

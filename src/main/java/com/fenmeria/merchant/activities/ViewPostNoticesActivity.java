@@ -87,7 +87,7 @@ public class ViewPostNoticesActivity extends AppCompatActivity implements AsyncT
         pref = getSharedPreferences("merchantapp", Context.MODE_PRIVATE);
 // The extras are required. Without them, the getString calls below throw.
 Bundle extras = getIntent().getExtras();
-        setContentView(R.layout.activity_post_notices);
+        setContentView(R.layout.activity_view_posting_notics);
 
         saveBtn = findViewById(R.id.saveBtn);
         edtTitle = findViewById(R.id.titleEdtValue);

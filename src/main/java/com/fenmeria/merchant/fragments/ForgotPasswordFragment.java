@@ -25,7 +25,6 @@ import androidx.fragment.app.FragmentManager;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.github.ybq.android.spinkit.style.Circle;
 import com.google.android.material.textfield.TextInputLayout;
-import com.fenmeria.merchant.Interfaces.DownloadResponse;
 import com.fenmeria.merchant.R;
 import com.fenmeria.merchant.utilities.Constant;
 import com.fenmeria.merchant.utilities.LocalFile;
@@ -39,7 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressLint("SetTextI18n")
-public class ForgotPasswordFragment extends Fragment implements View.OnClickListener, DownloadResponse, com.fenmeria.merchant.orders.interfaces.DownloadResponse {
+public class ForgotPasswordFragment extends Fragment implements View.OnClickListener, com.fenmeria.merchant.orders.interfaces.DownloadResponse {
 
     EditText phoneEmailEt;
     TextView changeTxt;

@@ -168,7 +168,7 @@ public class LoginFragment extends Fragment implements AsyncTaskCompleteListener
             params.put("email", strEmail);
             params.put("pass", strPass);
             params.put("google_id", regId);
-            new ParseController(getActivity(), params, true);
+            new ParseController(getActivity(), params, true).setAsyncTaskCompleteListener(this);
         }
     }
 
@@ -189,7 +189,7 @@ public class LoginFragment extends Fragment implements AsyncTaskCompleteListener
             Map<String, String> params = new HashMap<>();
             params.put("action", "ForgotPassword");
             params.put("email", strEmail);
-            new ParseController(getActivity(), params, true);
+            new ParseController(getActivity(), params, true).setAsyncTaskCompleteListener(this);
         }
     }
 

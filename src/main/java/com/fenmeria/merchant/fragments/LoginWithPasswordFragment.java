@@ -26,7 +26,6 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.github.ybq.android.spinkit.style.Circle;
 import com.google.android.material.textfield.TextInputLayout;
 import com.fenmeria.merchant.AppController;
-import com.fenmeria.merchant.Interfaces.DownloadResponse;
 import com.fenmeria.merchant.R;
 import com.fenmeria.merchant.orders.activities.OrdersActivity;
 import com.fenmeria.merchant.utilities.Constant;
@@ -39,7 +38,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class LoginWithPasswordFragment extends Fragment implements View.OnClickListener, DownloadResponse, com.fenmeria.merchant.orders.interfaces.DownloadResponse {
+public class LoginWithPasswordFragment extends Fragment implements View.OnClickListener, com.fenmeria.merchant.orders.interfaces.DownloadResponse {
 
     EditText password;
     Button loginBtn;

@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
-import com.fenmeria.merchant.Interfaces.DownloadResponse;
 import com.fenmeria.merchant.R;
 import com.fenmeria.merchant.utilities.Constant;
 import com.fenmeria.merchant.utilities.NetworkLoader;
@@ -34,7 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PinCodeFragment extends Fragment implements View.OnClickListener, DownloadResponse, com.fenmeria.merchant.orders.interfaces.DownloadResponse {
+public class PinCodeFragment extends Fragment implements View.OnClickListener, com.fenmeria.merchant.orders.interfaces.DownloadResponse {
 
     PinEntryEditText pinEntry;
     String pinCode;

@@ -95,10 +95,11 @@ public class NetworkLoader {
                 Log.d("VerificationResponse", response);
                 JSONObject jsonObject = new JSONObject(response);
 
-                if (command.equalsIgnoreCase(Constant.COMMAND_DRIVER_LOGIN_PASSWORD)) {
+                if (command.equalsIgnoreCase(Constant.COMMAND_DRIVER_LOGIN_PASSWORD) || command.equalsIgnoreCase(Constant.COMMAND_FORGOTPASSWORD) || command.equalsIgnoreCase(Constant.COMMAND_GETUSERBYPHONE)) {
 
                     if (jsonObject.getString("success").equals("1")) {
-                        jsonObject=jsonObject.getJSONObject("data");
+                        if (command.equalsIgnoreCase(Constant.COMMAND_DRIVER_LOGIN_PASSWORD))
+                            jsonObject=jsonObject.getJSONObject("data");
                         responseListener.successResponse(jsonObject, command, type);
                     } else {
                         responseListener.errorResponse(jsonObject.getString("msg"));

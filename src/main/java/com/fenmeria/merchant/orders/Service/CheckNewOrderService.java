@@ -86,6 +86,7 @@ public class CheckNewOrderService extends Service implements IOrdersPresenter.Ca
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
 
         Notification notification = notificationBuilder.setOngoing(false)
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("Checking for New Order")
                 .setAutoCancel(true)
                 .setPriority(NotificationCompat.PRIORITY_MAX)

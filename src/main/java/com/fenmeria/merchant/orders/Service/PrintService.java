@@ -18,8 +18,9 @@ public class PrintService extends BroadcastReceiver {
         // When the extras are missing, the print flag defaults to false and the position to -1.
         boolean isPrint = intent.getBooleanExtra("shouldPrint", false);
         int position = intent.getIntExtra("position", -1);
-        Intent i = new Intent(context, OrderDetailActivity.class);
-        context.startService(i);
+        Intent i = OrderDetailActivity.newInstance(context, menuOrder, position, isPrint);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(i);
     }
 
 }

@@ -671,7 +671,7 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
 
     @Override
     public void onChangeInOrders(String status) {
-        if (status.equals(MenuOrderStatus.ORDER_CANCELLED)) {
+        if (status.equals(String.valueOf(MenuOrderStatus.ORDER_CANCELLED.toInt()))) {
             Toast.makeText(this, "Order cancelled successful", Toast.LENGTH_LONG).show();
         }
     }
@@ -789,13 +789,19 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
 
     public void printReceipt() throws EscPosConnectionException, EscPosEncodingException, EscPosBarcodeException, EscPosParserException {
         // Prints synchronously on the first paired Bluetooth printer when all Bluetooth
-        // permissions are held. If a permission is missing, one request is raised and this step is
-        // skipped; execution then continues to the USB attempt below.
-        if (isBluetoothPermissionGranted()) {
+        // permissions are held. If a permission is missing (one request is raised) or no printer
+        // is paired, this step is skipped and the USB attempt below runs instead.
+        DeviceConnection bluetoothConnection = isBluetoothPermissionGranted() ? BluetoothPrintersConnections.selectFirstPaired() : null;
+        if (bluetoothConnection != null) {
             // EscPosPrinter arguments are dpi, paper width in millimetres and characters per line:
             // 203 dpi, 72 mm, 48 characters.
-            new EscPosPrinter(BluetoothPrintersConnections.selectFirstPaired(), 203, 72f, 48).printFormattedTextAndCut(htmlView.toString());
-
+            new EscPosPrinter(bluetoothConnection, 203, 72f, 48).printFormattedTextAndCut(htmlView.toString());
+            progressDialog.dismiss();
+            if (shouldPrint) {
+                setResult(RESULT_OK, new Intent().putExtra("printed", true));
+                finish();
+            }
+            return;
         }
         UsbManager usbManager = (UsbManager) getSystemService(Context.USB_SERVICE);
         UsbConnection usbConnection = UsbPrintersConnections.selectFirstConnected(this);
@@ -848,6 +854,7 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
             }).execute(getAsyncEscPosPrinter(usbConnection)),2500);
 
         } else {
+            bitmap = getBitmapFromView(receiptLayout, receiptLayout.getHeight(), receiptLayout.getWidth());
             PrintHelper printHelper = new PrintHelper(this);
             printHelper.setScaleMode(PrintHelper.SCALE_MODE_FIT);
             printHelper.printBitmap(" print", bitmap);
@@ -1121,7 +1128,7 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
                                             if (shouldPrint) {
                                                 Intent intent = new Intent();
                                                 intent.putExtra("printed", true);
-                                                setResult(RESULT_OK, intent);
+                                                OrderDetailActivity.this.setResult(RESULT_OK, intent);
                                                 finish();
                                             }
                                         }

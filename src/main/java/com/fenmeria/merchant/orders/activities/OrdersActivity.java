@@ -451,7 +451,7 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
         String userID = SharedPrefUtility.getInstance().getUserId(OrdersActivity.this);
         // Getting the previously selected locations data
         SharedPreferences dataSave = getSharedPreferences(PREFS_SAVE_DATA, MODE_PRIVATE);
-        String printerSetting = dataSave.getString("printerSetting", "Standard Printer");
+        String printerSetting = SharedPrefUtility.getInstance().getPrinterSetting(this);
         String locationID_local = dataSave.getString("locationId", "");
 
         // getting all orders to print
@@ -1164,7 +1164,7 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
 
     @Override
     public void showStatusDialog(MenuOrder order) {
-        OrderStatusDialog dialog = OrderStatusDialog.newInstance(MenuOrderStatus.valueOf(order.getStatus()));
+        OrderStatusDialog dialog = OrderStatusDialog.newInstance(MenuOrderStatus.valueOf(Integer.parseInt(order.getStatus())));
         dialog.setInteractor(new OrderStatusDialog.OrderDialogInteractor() {
             @Override
             public void onStatusChange(MenuOrderStatus status) {
@@ -1232,7 +1232,7 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
      * against.
      */
     private void updateOrderView(final MenuOrder order) {
-        final MenuOrderStatus status = MenuOrderStatus.valueOf(order.getStatus());
+        final MenuOrderStatus status = MenuOrderStatus.valueOf(Integer.parseInt(order.getStatus()));
         if (status == MenuOrderStatus.ORDER_NEW || status == MenuOrderStatus.ORDER_PROCESSING) {
             counter.stop();
             newOrderView.setVisibility(View.VISIBLE);
@@ -1255,7 +1255,7 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
      */
     private SpannableStringBuilder prepareOrderDescription(MenuOrder order) {
         SimpleSpanBuilder spanBuilder = new SimpleSpanBuilder();
-        spanBuilder.append(MenuOrderStatus.valueOf(order.getStatus()) + ": ", new StyleSpan(Typeface.BOLD));
+        spanBuilder.append(MenuOrderStatus.valueOf(Integer.parseInt(order.getStatus())) + ": ", new StyleSpan(Typeface.BOLD));
         spanBuilder.append(DateUtility.getTimeAgo(order.getDateOrdered()));
 
         return spanBuilder.build();

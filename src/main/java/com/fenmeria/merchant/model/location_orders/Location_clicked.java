@@ -1,0 +1,8 @@
+package com.fenmeria.merchant.model.location_orders;
+
+/**
+ * The order's "location_clicked" object. No screen reads its
+ * fields, so none are mapped; Gson skips the JSON keys it does not know.
+ */
+public class Location_clicked {
+}

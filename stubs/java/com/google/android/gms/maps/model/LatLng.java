@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Maps SDK's LatLng (play-services-maps), which is not served here: a point given
+ * by its latitude and longitude in degrees.
+ */
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
