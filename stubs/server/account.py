@@ -3,7 +3,7 @@ the FCM token and the GET /api/index.php commands."""
 
 import datetime
 
-from state import (STATE, blank, find, find_user_by_contact, find_user_by_email, locations_of,
+from state import (STATE, blank, find, find_user_by_contact, find_user_by_email,
                    new_pin, next_id, now_text, s, today_text)
 
 
@@ -143,6 +143,8 @@ def portal_command(req):
 
 def _send_pin(user, contact):
     code = new_pin()
+    while code == STATE["pins"].get(user["id"]):  # a resend gets a new code
+        code = new_pin()
     STATE["pins"][user["id"]] = code
     return {"success": "1", "msg": "A verification code has been sent to %s" % contact,
             "data": {"user_id": user["id"], "code": code, "email": user["email"], "phone": user["phone"]}}
@@ -179,21 +181,6 @@ def sms(req):
             "data": {"email": contact, "code": code}}
 
 
-def reset_password(req):
-    user = find("users", req.p("user_id")) or find_user_by_contact(req.p("email"))
-    if user is None:
-        return {"success": "0", "msg": "No such user"}
-    password = req.p("password") or req.p("new_password") or req.p("pass")
-    code = req.p("code")
-    if code and STATE["pins"].get(user["id"]) != code:
-        return {"success": "0", "msg": "Wrong verification code"}
-    if len(password) < 6:
-        return {"success": "0", "msg": "Password must have minimum 6 characters"}
-    user["password"] = password
-    STATE["pins"].pop(user["id"], None)
-    return {"success": "1", "msg": "Password updated", "data": {"user_id": user["id"], "email": user["email"]}}
-
-
 def driver_json_login(driver):
     return {k: driver.get(k, "") for k in
             ("id", "name", "status", "phone", "location_id", "driver_licence_img_name", "taxi_licence_img_name")}
@@ -207,25 +194,11 @@ def driver_login(req):
     return {"success": "1", "msg": "Login successful", "data": driver_json_login(driver)}
 
 
-def driver_register(req):
-    name, phone, password = req.p("name"), req.p("phone"), req.p("password")
-    if not name or not phone or len(password) < 4:
-        return {"success": "0", "msg": "name, phone and a password of 4 or more characters are required"}
-    driver = {"id": str(next_id(STATE["drivers"])), "location_id": req.p("location_id"), "name": name,
-              "model": req.p("model"), "vehicle_number": req.p("vehicle_number"), "photo": "",
-              "phone": phone, "mobile_number": phone, "road_status": "online", "status": "0",
-              "password": password, "driver_licence_img_name": "", "taxi_licence_img_name": ""}
-    STATE["drivers"].append(driver)
-    return {"success": "1", "msg": "Driver registered", "data": driver_json_login(driver)}
-
-
 PORTAL_COMMANDS = {
     "usercheckforforgotpassword": user_check_for_forgot_password,
     "getuserbyphone": get_user_by_phone,
     "sms": sms,
-    "resetpassword": reset_password,
     "driverlogin": driver_login,
-    "driverregister": driver_register,
 }
 
 
@@ -250,9 +223,4 @@ def api_index(req):
         if order is None:
             return {"success": "0", "msg": "Order not found"}
         return {"success": "1", "data": orders.order_json(order)}
-    if command == "getorders":
-        user_id = req.p("user_id")
-        ids = {loc["id"] for loc in locations_of(user_id)}
-        rows = [orders.order_json(o) for o in STATE["orders"] if o["location_id"] in ids]
-        return {"success": "1", "data": rows}
     return {"success": "0", "msg": "Unknown command '%s'" % command}
