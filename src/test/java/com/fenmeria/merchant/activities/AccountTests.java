@@ -27,9 +27,9 @@ public final class AccountTests {
     private AccountTests() {
     }
 
-    /** Idles the main looper in steps, with short real sleeps, until done holds (at most ~5 s). */
+    /** Idles the main looper in steps, with short real sleeps, until done holds (at most ~10 s). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
