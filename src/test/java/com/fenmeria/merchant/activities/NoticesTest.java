@@ -1,0 +1,175 @@
+package com.fenmeria.merchant.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.fenmeria.merchant.R;
+import com.fenmeria.merchant.host.Host;
+import com.fenmeria.merchant.parsecontroller.Notices;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** N1-N5: notice locations, notices per location, all notices, on/off, edit; opened from MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Host.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("merchantapp", Context.MODE_PRIVATE)
+                .edit().putString("userid", "101").commit();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Starts the activity the app last asked for, with the Intent it built. */
+    static <T extends Activity> T follow(Class<T> cls) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    static ListView loaded(Activity a, int id, int rows) throws InterruptedException {
+        ListView lv = a.findViewById(id);
+        await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == rows);
+        return lv;
+    }
+
+    static String text(ListView lv, int row, int id) {
+        return ((TextView) lv.getAdapter().getView(row, null, lv).findViewById(id)).getText().toString();
+    }
+
+    static void tap(ListView lv, int row) {
+        lv.performItemClick(lv.getAdapter().getView(row, null, lv), row, row);
+    }
+
+    static JSONObject storedNotice(String id) throws Exception {
+        JSONArray notices = new JSONObject(Host.call("/__state")).getJSONArray("notices");
+        for (int i = 0; i < notices.length(); i++) {
+            if (notices.getJSONObject(i).getString("id").equals(id)) return notices.getJSONObject(i);
+        }
+        throw new AssertionError("no notice " + id);
+    }
+
+    private Property_Main_Activity openLocations() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.propertyLyt).performClick();
+        return follow(Property_Main_Activity.class);
+    }
+
+    private Posting_Activity openAllNotices() throws InterruptedException {
+        openLocations().findViewById(R.id.postingLyt).performClick();
+        Posting_Activity posting = follow(Posting_Activity.class);
+        loaded(posting, R.id.listView, 3);
+        return posting;
+    }
+
+    @Test
+    public void locationsListEveryLocationAndATapOpensItsNotices() throws Exception {
+        ListView lv = loaded(openLocations(), R.id.location_lv, 3);
+        assertEquals("Harbourfront Kitchen", text(lv, 0, R.id.loactionName_tv));
+        assertEquals("Midtown Pantry", text(lv, 2, R.id.loactionName_tv));
+        tap(lv, 1);
+        NotesByLocationActivity notes = follow(NotesByLocationActivity.class);
+        assertEquals("Kensington Food Bank", ((TextView) notes.findViewById(R.id.locationName)).getText().toString());
+    }
+
+    @Test
+    public void notesByLocationListOnlyThatLocationsNotices() throws Exception {
+        ListView locations = loaded(openLocations(), R.id.location_lv, 3);
+        tap(locations, 0);
+        ListView lv = loaded(follow(NotesByLocationActivity.class), R.id.listView, 2);
+        assertEquals("Patio now open", text(lv, 0, R.id.noticesName));
+        assertEquals("Holiday hours", text(lv, 1, R.id.noticesName));
+    }
+
+    @Test
+    public void allNoticesArePickedByLocation() throws Exception {
+        Posting_Activity posting = openAllNotices();
+        ListView lv = posting.findViewById(R.id.listView);
+        assertEquals("Patio now open", text(lv, 0, R.id.noticesName));
+        Spinner spinner = posting.findViewById(R.id.locationSpinner);
+        assertEquals(4, spinner.getAdapter().getCount());
+        spinner.setSelection(2);
+        await(() -> lv.getAdapter().getCount() == 1);
+        assertEquals("Donation drive", text(lv, 0, R.id.noticesName));
+    }
+
+    @Test
+    public void turningANoticeOffStoresItAndTheReloadedListShowsIt() throws Exception {
+        ListView lv = openAllNotices().findViewById(R.id.listView);
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.active_img).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> lv.getAdapter().getCount() == 3
+                && ((Notices) lv.getAdapter().getItem(0)).getStatus().equals("inactive"));
+        assertEquals("inactive", storedNotice("1001").getString("status"));
+        int gray = RuntimeEnvironment.getApplication().getColor(R.color.gray_color);
+        assertEquals(gray, ((ColorDrawable) lv.getAdapter().getView(0, null, lv)
+                .findViewById(R.id.mLinearLayout).getBackground()).getColor());
+    }
+
+    @Test
+    public void turningANoticeOnFromItsLocationStoresIt() throws Exception {
+        tap(loaded(openLocations(), R.id.location_lv, 3), 0);
+        ListView lv = loaded(follow(NotesByLocationActivity.class), R.id.listView, 2);
+        lv.getAdapter().getView(1, null, lv).findViewById(R.id.active_img).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> lv.getAdapter().getCount() == 2
+                && ((Notices) lv.getAdapter().getItem(1)).getStatus().equals("active"));
+        assertEquals("active", storedNotice("1002").getString("status"));
+    }
+
+    @Test
+    public void editingANoticeStoresItAndTheListShowsIt() throws Exception {
+        ListView lv = openAllNotices().findViewById(R.id.listView);
+        tap(lv, 0);
+        ViewPostNoticesActivity edit = follow(ViewPostNoticesActivity.class);
+        TextView title = edit.findViewById(R.id.titleEdtValue);
+        assertEquals("Patio now open", title.getText().toString());
+        title.setText("Patio open daily");
+        edit.findViewById(R.id.saveBtn).performClick();
+        await(() -> "Notices successfully added in your location".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Patio open daily", storedNotice("1001").getString("name"));
+        ListView reloaded = loaded(follow(Posting_Activity.class), R.id.listView, 3);
+        assertEquals("Patio open daily", text(reloaded, 0, R.id.noticesName));
+    }
+
+    @Test
+    public void aRefusedEditShowsTheServersMessageAndStoresNothing() throws Exception {
+        ListView lv = openAllNotices().findViewById(R.id.listView);
+        tap(lv, 0);
+        ViewPostNoticesActivity edit = follow(ViewPostNoticesActivity.class);
+        ((TextView) edit.findViewById(R.id.titleEdtValue)).setText("");
+        edit.findViewById(R.id.saveBtn).performClick();
+        await(() -> "The notice needs a title".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Patio now open", storedNotice("1001").getString("name"));
+    }
+}
