@@ -106,15 +106,15 @@ Bundle extras = getIntent().getExtras();
         saveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dates sent are the text the two date views show, in "EEE MMM yy" form. They
-                // are not the yyyy-M-d strings kept in startdate and enddate.
+                // The dates sent are the yyyy-M-d strings kept in startdate and enddate, not the
+                // "EEE MMM yy" text the date views show.
                 Map<String, String> dataMap = new HashMap<String, String>();
 
                 dataMap.put("noticesid", noticesid);
                 dataMap.put("name", edtTitle.getText().toString().trim());
                 dataMap.put("description", edtDescription.getText().toString().trim());
-                dataMap.put("start_date", inputStartDate.getText().toString());
-                dataMap.put("end_date", inputEndDate.getText().toString());
+                dataMap.put("start_date", startdate);
+                dataMap.put("end_date", enddate);
                 dataMap.put("time_start", starttime);
                 dataMap.put("time_end", endtime);
                 dataMap.put("url", "http://merchantapi.example/MarchantAPILatest/update_notes.php");

@@ -335,7 +335,7 @@ public class LandingHomeScreen extends BaseActivity implements View.OnClickListe
 
         }else if (tag.equals(informationImageView)){
 
-            onClickProductSale();
+            onLocationOrders();
 
         }else if (tag.equals(R.drawable.scan_selector)){
 

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -155,9 +158,19 @@ public class NoticesTest {
         TextView title = edit.findViewById(R.id.titleEdtValue);
         assertEquals("Patio now open", title.getText().toString());
         title.setText("Patio open daily");
+        String end = storedNotice("1001").getString("date_end");
+        edit.findViewById(R.id.inputStartDate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 1, 1);
+        picker.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         edit.findViewById(R.id.saveBtn).performClick();
         await(() -> "Notices successfully added in your location".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Patio open daily", storedNotice("1001").getString("name"));
+        JSONObject stored = storedNotice("1001");
+        assertEquals("Patio open daily", stored.getString("name"));
+        assertEquals("2027-02-01", stored.getString("date_start"));
+        assertEquals(end, stored.getString("date_end"));
         ListView reloaded = loaded(follow(Posting_Activity.class), R.id.listView, 3);
         assertEquals("Patio open daily", text(reloaded, 0, R.id.noticesName));
     }
