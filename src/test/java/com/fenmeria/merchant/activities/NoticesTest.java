@@ -112,6 +112,9 @@ public class NoticesTest {
         ListView lv = loaded(follow(NotesByLocationActivity.class), R.id.listView, 2);
         assertEquals("Patio now open", text(lv, 0, R.id.noticesName));
         assertEquals("Holiday hours", text(lv, 1, R.id.noticesName));
+        tap(lv, 1);
+        ViewPostNoticesActivity edit = follow(ViewPostNoticesActivity.class);
+        assertEquals("Holiday hours", ((TextView) edit.findViewById(R.id.titleEdtValue)).getText().toString());
     }
 
     @Test
