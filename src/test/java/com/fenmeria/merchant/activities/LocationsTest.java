@@ -1,0 +1,185 @@
+package com.fenmeria.merchant.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmeria.merchant.R;
+import com.fenmeria.merchant.host.Host;
+import com.fenmeria.merchant.orders.activities.OrdersActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** L1-L3: the locations dashboard, its live switch and its alert sound. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class LocationsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        Host.start();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        app.getSharedPreferences("merchantapp", Context.MODE_PRIVATE).edit()
+                .putString("userid", "101").putString("usertype", "2").commit();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
+                + R.raw.waiting_driver), new ShadowMediaPlayer.MediaInfo(3000, 0));
+    }
+
+    /** The app's start with a stored session: the splash opens the dashboard, which loads its list. */
+    static LocationsActivity openFromSplash() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        LocationsActivity activity = Robolectric.buildActivity(LocationsActivity.class, next).setup().get();
+        waitFor(() -> row(activity, "Harbourfront Kitchen") != null);
+        return activity;
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static View row(LocationsActivity activity, String name) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.tv_location)).getText().toString())) return row;
+        }
+        return null;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static JSONObject location(String id) throws Exception {
+        JSONArray all = new JSONObject(Host.call("/__state")).getJSONArray("locations");
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getString("id").equals(id)) return all.getJSONObject(i);
+        }
+        throw new AssertionError("no location " + id);
+    }
+
+    @Test
+    public void dashboardListsLocationsAndOpensOrdersAndMenu() {
+        LocationsActivity activity = openFromSplash();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals("Show All", text(list.getChildAt(0), R.id.tv_location));
+        View harbour = row(activity, "Harbourfront Kitchen");
+        assertEquals("12 Queens Quay W, Toronto", text(harbour, R.id.tv_address));
+        assertEquals("5", text(harbour, R.id.tv_ongoing_orders)); // seed: orders 5001-5006 but the delivered one
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.loadingPanel).getVisibility());
+
+        harbour.findViewById(R.id.linearLayout).performClick();
+        assertEquals("201", app.getSharedPreferences("locationSaveData", Context.MODE_PRIVATE)
+                .getString("locationId", null));
+        assertEquals(OrdersActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        ViewGroup toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        assertEquals(MenuActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineDialogRetriesOnceOnline() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        LocationsActivity activity = Robolectric.buildActivity(LocationsActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Retry", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> row(activity, "Midtown Pantry") != null);
+    }
+
+    @Test
+    public void liveSwitchStoresStatusAndTheNextLoadShowsIt() throws Exception {
+        LocationsActivity activity = openFromSplash();
+        SwitchCompat live = row(activity, "Midtown Pantry").findViewById(R.id.switchForLive);
+        assertFalse(live.isChecked());
+        live.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Midtown Pantry is now live", ShadowToast.getTextOfLatestToast());
+        assertEquals("active", location("203").getString("status"));
+
+        LocationsActivity again = openFromSplash();
+        assertTrue(((SwitchCompat) row(again, "Midtown Pantry").findViewById(R.id.switchForLive)).isChecked());
+    }
+
+    @Test
+    public void refusedSwitchShowsFailureAndStoresNothing() throws Exception {
+        LocationsActivity activity = openFromSplash();
+        app.getSharedPreferences("merchantapp", Context.MODE_PRIVATE).edit().putString("userid", "97").commit();
+        row(activity, "Harbourfront Kitchen").findViewById(R.id.switchForLive).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Unable to Update\nPlease try Later", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("active", location("201").getString("status"));
+    }
+
+    @Test
+    public void alertPlaysOnNewDataAndNotAgainInsideItsWindow() {
+        LocationsActivity activity = openFromSplash();
+        MediaPlayer player = activity.mPlayer;
+        waitFor(player::isPlaying);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertFalse(player.isPlaying());
+        // the data change: a location goes live; the next 10-second refresh brings it
+        row(activity, "Midtown Pantry").findViewById(R.id.switchForLive).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitFor(() -> true);
+        assertFalse(player.isPlaying());
+    }
+}
