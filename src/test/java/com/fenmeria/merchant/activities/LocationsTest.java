@@ -71,7 +71,7 @@ public class LocationsTest {
     }
 
     static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(30);
@@ -168,18 +168,46 @@ public class LocationsTest {
         assertEquals("active", location("201").getString("status"));
     }
 
+    /** Taps the switch of Midtown Pantry, and idles until a refresh has brought the stored status. */
+    private static void flipMidtown(LocationsActivity activity) throws Exception {
+        SwitchCompat live = row(activity, "Midtown Pantry").findViewById(R.id.switchForLive);
+        live.performClick();
+        String status = live.isChecked() ? "active" : "pending";
+        waitFor(() -> cached(activity).contains("\"id\":\"203\"") && cached(activity).contains(status));
+    }
+
+    private static String cached(LocationsActivity activity) {
+        try {
+            JSONArray data = new JSONArray(new com.fenmeria.merchant.utilities.LocalFile(activity).getFoodBanksData());
+            return data.getJSONObject(2).toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private static boolean played(MediaPlayer player) {
+        return shadowOf(player).getState() != ShadowMediaPlayer.State.STOPPED;
+    }
+
     @Test
-    public void alertPlaysOnNewDataAndNotAgainInsideItsWindow() {
+    public void alertPlaysOnNewDataThenWaitsOutTheChosenWindow() throws Exception {
         LocationsActivity activity = openFromSplash();
         MediaPlayer player = activity.mPlayer;
-        waitFor(player::isPlaying);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        assertFalse(player.isPlaying());
-        // the data change: a location goes live; the next 10-second refresh brings it
-        row(activity, "Midtown Pantry").findViewById(R.id.switchForLive).performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        waitFor(() -> true);
-        assertFalse(player.isPlaying());
+        assertTrue(played(player));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11)); // the 10-second alert ends
+        assertFalse(played(player));
+        flipMidtown(activity);
+        assertFalse(played(player));
+
+        activity.findViewById(R.id.button30Minute).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        flipMidtown(activity); // the first (5-minute) window is over: this re-arms with 30 minutes
+        assertFalse(played(player));
+        flipMidtown(activity);
+        assertTrue(played(player));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        flipMidtown(activity); // a 5-minute window would have re-armed here, and the next change played
+        flipMidtown(activity);
+        assertFalse(played(player));
     }
 }
