@@ -61,7 +61,7 @@ public class LocationsTest {
     }
 
     /** The app's start with a stored session: the splash opens the dashboard, which loads its list. */
-    static LocationsActivity openFromSplash() {
+    public static LocationsActivity openFromSplash() {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -90,7 +90,7 @@ public class LocationsTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    static View row(LocationsActivity activity, String name) {
+    public static View row(LocationsActivity activity, String name) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
