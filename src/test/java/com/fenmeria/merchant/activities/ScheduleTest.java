@@ -4,6 +4,7 @@ import static com.fenmeria.merchant.activities.LocationsTest.openFromSplash;
 import static com.fenmeria.merchant.activities.LocationsTest.row;
 import static com.fenmeria.merchant.activities.LocationsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmeria.merchant.R;
@@ -163,7 +163,7 @@ public class ScheduleTest {
         editor.findViewById(R.id.btn_add).performClick();
         assertEquals("This field is required.",
                 String.valueOf(((EditText) editor.findViewById(R.id.et_schedule)).getError()));
-        assertTrue(!editor.isFinishing());
+        assertFalse(editor.isFinishing());
         assertEquals(2, new JSONObject(Host.call("/__state")).getJSONArray("schedules").length());
     }
 
