@@ -71,8 +71,7 @@ def redeem_coupon(req):
     c = find_coupon(req.p("qr_code"), merchant)
 
     def refuse(text):
-        # CouponInfoActivity reads "Messsage" (sic) on 422; both spellings are sent.
-        return {"Code": 422, "Message": text, "Messsage": text}
+        return {"Code": 422, "Message": text}
 
     if c is None:
         return refuse("Coupon not found")
