@@ -55,9 +55,10 @@ public class CouponsTest {
 
     /** Runs the main looper in steps until done holds (server answers arrive there). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        // bounded in real time: a cold JVM's first HTTPS call can take several seconds
+        for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
+            Thread.sleep(50);
         }
         assertTrue("timed out", done.getAsBoolean());
     }

@@ -22,9 +22,4 @@ public class Compaign {
     public ArrayList<Coupon> getCoupons() {
         return coupons;
     }
-
-    @Override
-    public String toString() {
-        return "ClassPojo [compaign = " + compaign + ", name = " + name + ", coupons = " + coupons + "]";
-    }
 }
