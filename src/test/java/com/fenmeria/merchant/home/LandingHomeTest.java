@@ -19,6 +19,7 @@ import com.fenmeria.merchant.activities.CouponRedemptionsActivity;
 import com.fenmeria.merchant.activities.MenuActivity;
 import com.fenmeria.merchant.activities.Property_Main_Activity;
 import com.fenmeria.merchant.activities.ReservationRequestsActivity;
+import com.fenmeria.merchant.activities.RoomOrdersDetailActivity;
 import com.fenmeria.merchant.host.Host;
 import com.fenmeria.merchant.orders.Service.CheckNewOrderService;
 import com.fenmeria.merchant.orders.activities.OrdersActivity;
@@ -72,7 +73,7 @@ public class LandingHomeTest {
                 shadowOf(home).getNextStartedService().getComponent().getClassName());
         controller.windowFocusChanged(true);
         List<View> items = children(home, SubActionButton.class);
-        String[] screens = {ReservationRequestsActivity.class.getName(), OrdersActivity.class.getName(),
+        String[] screens = {ReservationRequestsActivity.class.getName(), RoomOrdersDetailActivity.class.getName(),
                 CouponRedemptionsActivity.class.getName(), Property_Main_Activity.class.getName(),
                 OrdersActivity.class.getName()};
         assertEquals(screens.length, items.size());
