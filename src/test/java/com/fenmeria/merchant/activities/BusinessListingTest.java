@@ -55,7 +55,8 @@ public class BusinessListingTest {
     }
 
     private static String alert() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString(); // the loader's dialog has none
     }
 
     private static void pickDate(Activity a, int button, int day) {
