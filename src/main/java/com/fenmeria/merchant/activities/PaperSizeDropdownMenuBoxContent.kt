@@ -41,11 +41,13 @@ internal class PaperSizeDropdownMenuBoxContent(
             ExposedDropdownMenu(
                 expanded = expandedPaperSize.value,
                 onDismissRequest = { expandedPaperSize.value = false },
-                content = PaperSizeDropdownMenuContent(
-                    paperSizes,
-                    onPaperSizeSelected,
-                    expandedPaperSize
-                )
+                content = {
+                    PaperSizeDropdownMenuContent(
+                        paperSizes,
+                        onPaperSizeSelected,
+                        expandedPaperSize
+                    )(this)
+                }
             )
         }
     }

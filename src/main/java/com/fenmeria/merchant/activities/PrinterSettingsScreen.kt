@@ -58,22 +58,26 @@ fun PrinterSettingsScreen(
                     },
                 )
             },
-            // Built anew on each recomposition, so it always holds the current selections.
-            content = PrinterSettingsScaffoldContent(
-                onSave,
-                expandedPrinter,
-                selectedPrinter,
-                listOf(Constant.PRINTER_SETTING_STANDARD, Constant.PRINTER_SETTING_CHINESE),
-                onPrinterSelected,
-                expandedConnection,
-                selectedConnectionMode,
-                listOf(Constant.PRINTER_CONNECTION_MODE_USB, Constant.PRINTER_CONNECTION_MODE_BLUETOOTH),
-                onConnectionModeSelected,
-                expandedPaperSize,
-                selectedPaperSize,
-                listOf("80x80 mm", "58x40 mm"),
-                onPaperSizeSelected,
-            ),
+            // Built anew on each recomposition, so it always holds the current selections. Called
+            // from a lambda: the Compose compiler gives a class with a composable function supertype
+            // no invoke that Scaffold could call through the function type.
+            content = { innerPadding ->
+                PrinterSettingsScaffoldContent(
+                    onSave,
+                    expandedPrinter,
+                    selectedPrinter,
+                    listOf(Constant.PRINTER_SETTING_STANDARD, Constant.PRINTER_SETTING_CHINESE),
+                    onPrinterSelected,
+                    expandedConnection,
+                    selectedConnectionMode,
+                    listOf(Constant.PRINTER_CONNECTION_MODE_USB, Constant.PRINTER_CONNECTION_MODE_BLUETOOTH),
+                    onConnectionModeSelected,
+                    expandedPaperSize,
+                    selectedPaperSize,
+                    listOf("80x80 mm", "58x40 mm"),
+                    onPaperSizeSelected,
+                )(innerPadding)
+            },
         )
     }
 }
@@ -129,6 +133,6 @@ private fun ExposedDropdownMenuBoxScope.SettingDropdown(
     ExposedDropdownMenu(
         expanded = expanded.value,
         onDismissRequest = { expanded.value = false },
-        content = PaperSizeDropdownMenuContent(options, onSelected, expanded),
+        content = { PaperSizeDropdownMenuContent(options, onSelected, expanded)(this) },
     )
 }
