@@ -103,5 +103,6 @@ public class ReceiptPrintTest {
         OrderDetailActivity detail = openFromList(R.id.printer_btn);
         assertPrintedAndClosed(detail);
         assertReceipt(Printers.usb);
+        assertTrue(Printers.text(Printers.usb).contains("#  Desc")); // the vendor table's header, not ESC/POS text
     }
 }
