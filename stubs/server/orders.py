@@ -112,7 +112,7 @@ def list_orders(req):
     order_type, scheduled = req.p("orderType"), req.p("schedule") == "1"
     customer, status = req.p("user_id"), req.p("status")
     ids = {loc["id"] for loc in locations_of(vendor)}
-    if location:
+    if location and location != "0":  # the locations list's "Show All" row sends 0
         ids &= {location}
     rows = [o for o in STATE["orders"] if o["location_id"] in ids]
     if customer:

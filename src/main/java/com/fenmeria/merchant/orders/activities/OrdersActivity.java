@@ -1096,8 +1096,8 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
 
     /**
      * ORDER_PROCESSING first asks for an average time. Cancelling restores the status button
-     * without changing anything. Other statuses change immediately, followed by a background
-     * reload.
+     * without changing anything. Other statuses change immediately. Each change is followed by a
+     * background reload.
      */
     @Override
     public void onClickOrderStatus(MenuOrder order, MenuOrderStatus status) {
@@ -1111,6 +1111,7 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
                 @Override
                 public void onSelectTime(String avgTime) {
                     presenter.onChangeStatus(order, status, avgTime, "", false);
+                    new loadOrdersAsync().execute();
                 }
 
                 @Override
