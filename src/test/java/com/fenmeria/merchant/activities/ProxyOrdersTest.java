@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import com.fenmeria.merchant.orders.activities.OrdersActivity;
 import com.fenmeria.merchant.orders.activities.OrdersTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class ProxyOrdersTest {
     @Before
     public void setUp() throws Exception {
         signIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        idle(10); // answers still on their way land in this test, not in the next one's looper
     }
 
     @Test

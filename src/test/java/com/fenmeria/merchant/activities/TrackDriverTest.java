@@ -11,6 +11,7 @@ import android.view.View;
 import com.fenmeria.merchant.R;
 import com.fenmeria.merchant.orders.activities.OrdersActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ public class TrackDriverTest {
     @Before
     public void setUp() throws Exception {
         signIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        idle(10); // answers still on their way land in this test, not in the next one's looper
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.fenmeria.merchant.orders.activities.OrdersActivity;
 import com.fenmeria.merchant.utilities.Constant;
 import com.google.firebase.messaging.RemoteMessage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class MyFirebaseMessagingServiceTest {
     @Before
     public void setUp() throws Exception {
         signIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        idle(10); // answers still on their way land in this test, not in the next one's looper
     }
 
     @Test

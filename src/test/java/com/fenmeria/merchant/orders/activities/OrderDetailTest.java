@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmeria.merchant.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ public class OrderDetailTest {
     @Before
     public void setUp() throws Exception {
         signIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        idle(10); // answers still on their way land in this test, not in the next one's looper
     }
 
     static Intent detailOf(OrdersActivity orders, String id) throws Exception {
