@@ -2,7 +2,6 @@ package com.fenmeria.merchant.fcm;
 
 import static com.fenmeria.merchant.orders.activities.OrdersScreens.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 
