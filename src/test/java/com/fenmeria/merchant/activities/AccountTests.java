@@ -1,13 +1,10 @@
 package com.fenmeria.merchant.activities;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,21 +16,10 @@ import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** What the account tests share: waiting for the server's answer, the shown dialog, the session, the server's users. */
 public final class AccountTests {
     private AccountTests() {
-    }
-
-    /** Idles the main looper in steps, with short real sleeps, until done holds (at most ~10 s). */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("no answer in time", done.getAsBoolean());
     }
 
     /** The text of the view id in the last dialog shown, or null. */

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -36,9 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 /** C1 (the campaign screen's scan), C2 coupon details and redeem, C3 campaign statistics. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,16 +48,6 @@ public class CouponsTest {
                 .edit().putString("userid", "101").commit();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-    }
-
-    /** Runs the main looper in steps until done holds (server answers arrive there). */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        // bounded in real time: a cold JVM's first HTTPS call can take several seconds
-        for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** The result ZXingScanner returns once its camera decodes a QR code holding text. */
@@ -85,7 +72,7 @@ public class CouponsTest {
     private CouponRedemptionsActivity campaigns() throws InterruptedException {
         CouponRedemptionsActivity screen = Robolectric.buildActivity(CouponRedemptionsActivity.class).setup().get();
         Spinner campaigns = screen.findViewById(R.id.spinner1);
-        await(() -> campaigns.getAdapter() != null);
+        Host.await(() -> campaigns.getAdapter() != null);
         return screen;
     }
 
@@ -95,7 +82,7 @@ public class CouponsTest {
         click(screen, "Scan");
         Intent scan = shadowOf(screen).getNextStartedActivity();
         shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, scanned(scan, "{\"coupon_code\":\"" + code + "\"}"));
-        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Host.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return shadowOf(screen).getNextStartedActivity();
     }
 
@@ -124,7 +111,7 @@ public class CouponsTest {
         assertEquals("Take 10% off any lunch order.", text(info, R.id.coupon_info_desc).trim());
         assertTrue(text(info, R.id.coupon_info_expiry).matches("Exp: \\d\\d \\p{L}+ \\d{4}"));
         info.findViewById(R.id.coupon_info_redeem_btn).performClick();
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message) != null);
+        Host.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("10% off lunch redeemed successfully", ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
         JSONObject c = coupon("901");
@@ -139,7 +126,7 @@ public class CouponsTest {
         CouponInfoActivity info = Robolectric.buildActivity(CouponInfoActivity.class, lookUp("PANTRY5")).setup().get();
         assertTrue(info.findViewById(R.id.coupon_info_redeem_btn).isClickable());
         info.findViewById(R.id.coupon_info_redeem_btn).performClick();
-        await(() -> "This coupon can only be used once per user".equals(ShadowToast.getTextOfLatestToast()));
+        Host.await(() -> "This coupon can only be used once per user".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)); // the loader's, no confirmation
         assertEquals(1, coupon("903").getJSONObject("uses").getInt("101"));
     }
@@ -161,9 +148,9 @@ public class CouponsTest {
         Spinner coupons = screen.findViewById(R.id.SpinnerCoupon);
         assertEquals(3, campaigns.getCount()); // View All and the merchant's two campaigns
         campaigns.setSelection(2); // Food Bank Drive: PANTRY5, WELCOME2
-        await(() -> coupons.getAdapter() != null && coupons.getCount() == 2);
+        Host.await(() -> coupons.getAdapter() != null && coupons.getCount() == 2);
         coupons.setSelection(0);
-        await(() -> text(screen, R.id.budget_value).equals("Budget: $ 50.00"));
+        Host.await(() -> text(screen, R.id.budget_value).equals("Budget: $ 50.00"));
         assertEquals("8 Clicks", text(screen, R.id.interactionValue));
         assertEquals("$ 0.40", text(screen, R.id.CostValueClicks));
         assertEquals("1", text(screen, R.id.couponRedeemed));

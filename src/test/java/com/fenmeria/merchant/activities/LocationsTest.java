@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** L1-L3: the locations dashboard, its live switch and its alert sound. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +65,7 @@ public class LocationsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(splash).getNextStartedActivity();
         LocationsActivity activity = Robolectric.buildActivity(LocationsActivity.class, next).setup().get();
-        waitFor(() -> row(activity, "Harbourfront Kitchen") != null);
+        Host.await(() -> row(activity, "Harbourfront Kitchen") != null);
         return activity;
     }
 
@@ -78,17 +77,6 @@ public class LocationsTest {
         }
     }
 
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     public static View row(LocationsActivity activity, String name) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
@@ -145,7 +133,7 @@ public class LocationsTest {
         assertEquals("Retry", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         shadowOf(cm).setActiveNetworkInfo(online);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> row(activity, "Midtown Pantry") != null);
+        Host.await(() -> row(activity, "Midtown Pantry") != null);
     }
 
     @Test
@@ -154,7 +142,7 @@ public class LocationsTest {
         SwitchCompat live = row(activity, "Midtown Pantry").findViewById(R.id.switchForLive);
         assertFalse(live.isChecked());
         live.performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        Host.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Midtown Pantry is now live", ShadowToast.getTextOfLatestToast());
         assertEquals("active", location("203").getString("status"));
 
@@ -167,7 +155,7 @@ public class LocationsTest {
         LocationsActivity activity = openFromSplash();
         app.getSharedPreferences("merchantapp", Context.MODE_PRIVATE).edit().putString("userid", "97").commit();
         row(activity, "Harbourfront Kitchen").findViewById(R.id.switchForLive).performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        Host.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Unable to Update\nPlease try Later", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("active", location("201").getString("status"));
@@ -178,7 +166,7 @@ public class LocationsTest {
         SwitchCompat live = row(activity, "Midtown Pantry").findViewById(R.id.switchForLive);
         live.performClick();
         String status = live.isChecked() ? "active" : "pending";
-        waitFor(() -> cached(activity).contains("\"id\":\"203\"") && cached(activity).contains(status));
+        Host.await(() -> cached(activity).contains("\"id\":\"203\"") && cached(activity).contains(status));
     }
 
     private static String cached(LocationsActivity activity) {

@@ -1,6 +1,6 @@
 package com.fenmeria.merchant.activities;
 
-import static com.fenmeria.merchant.activities.AccountTests.await;
+import static com.fenmeria.merchant.host.Host.await;
 import static com.fenmeria.merchant.activities.AccountTests.dialogText;
 import static com.fenmeria.merchant.activities.AccountTests.serverUser;
 import static com.fenmeria.merchant.activities.AccountTests.session;

@@ -1,7 +1,6 @@
 package com.fenmeria.merchant.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 /** N1-N5: notice locations, notices per location, all notices, on/off, edit; opened from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,13 +43,6 @@ public class NoticesTest {
                 .edit().putString("userid", "101").commit();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** Starts the activity the app last asked for, with the Intent it built. */
     static <T extends Activity> T follow(Class<T> cls) {
@@ -62,7 +53,7 @@ public class NoticesTest {
 
     static ListView loaded(Activity a, int id, int rows) throws InterruptedException {
         ListView lv = a.findViewById(id);
-        await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == rows);
+        Host.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == rows);
         return lv;
     }
 
@@ -125,7 +116,7 @@ public class NoticesTest {
         Spinner spinner = posting.findViewById(R.id.locationSpinner);
         assertEquals(4, spinner.getAdapter().getCount());
         spinner.setSelection(2);
-        await(() -> lv.getAdapter().getCount() == 1);
+        Host.await(() -> lv.getAdapter().getCount() == 1);
         assertEquals("Donation drive", text(lv, 0, R.id.noticesName));
     }
 
@@ -134,7 +125,7 @@ public class NoticesTest {
         ListView lv = openAllNotices().findViewById(R.id.listView);
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.active_img).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> lv.getAdapter().getCount() == 3
+        Host.await(() -> lv.getAdapter().getCount() == 3
                 && ((Notices) lv.getAdapter().getItem(0)).getStatus().equals("inactive"));
         assertEquals("inactive", storedNotice("1001").getString("status"));
         int gray = RuntimeEnvironment.getApplication().getColor(R.color.gray_color);
@@ -148,7 +139,7 @@ public class NoticesTest {
         ListView lv = loaded(follow(NotesByLocationActivity.class), R.id.listView, 2);
         lv.getAdapter().getView(1, null, lv).findViewById(R.id.active_img).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> lv.getAdapter().getCount() == 2
+        Host.await(() -> lv.getAdapter().getCount() == 2
                 && ((Notices) lv.getAdapter().getItem(1)).getStatus().equals("active"));
         assertEquals("active", storedNotice("1002").getString("status"));
     }
@@ -169,7 +160,7 @@ public class NoticesTest {
         picker.getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         edit.findViewById(R.id.saveBtn).performClick();
-        await(() -> "Notices successfully added in your location".equals(ShadowToast.getTextOfLatestToast()));
+        Host.await(() -> "Notices successfully added in your location".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject stored = storedNotice("1001");
         assertEquals("Patio open daily", stored.getString("name"));
         assertEquals("2027-02-01", stored.getString("date_start"));
@@ -185,7 +176,7 @@ public class NoticesTest {
         ViewPostNoticesActivity edit = follow(ViewPostNoticesActivity.class);
         ((TextView) edit.findViewById(R.id.titleEdtValue)).setText("");
         edit.findViewById(R.id.saveBtn).performClick();
-        await(() -> "The notice needs a title".equals(ShadowToast.getTextOfLatestToast()));
+        Host.await(() -> "The notice needs a title".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Patio now open", storedNotice("1001").getString("name"));
     }
 }

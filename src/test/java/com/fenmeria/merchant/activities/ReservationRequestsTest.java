@@ -1,6 +1,6 @@
 package com.fenmeria.merchant.activities;
 
-import static com.fenmeria.merchant.activities.NoticesTest.await;
+import static com.fenmeria.merchant.host.Host.await;
 import static com.fenmeria.merchant.activities.NoticesTest.follow;
 import static com.fenmeria.merchant.activities.NoticesTest.loaded;
 import static com.fenmeria.merchant.activities.NoticesTest.text;

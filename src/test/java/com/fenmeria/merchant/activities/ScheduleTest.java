@@ -2,7 +2,7 @@ package com.fenmeria.merchant.activities;
 
 import static com.fenmeria.merchant.activities.LocationsTest.openFromSplash;
 import static com.fenmeria.merchant.activities.LocationsTest.row;
-import static com.fenmeria.merchant.activities.LocationsTest.waitFor;
+import static com.fenmeria.merchant.host.Host.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -78,7 +78,7 @@ public class ScheduleTest {
     }
 
     private static ScheduleActivity waitForRows(ScheduleActivity list) {
-        waitFor(() -> scheduleRow(list, "Weekday Hours") != null);
+        await(() -> scheduleRow(list, "Weekday Hours") != null);
         return list;
     }
 
@@ -146,13 +146,13 @@ public class ScheduleTest {
         assertEquals("02:00 PM", text(editor, R.id.tv_sunday_close));
         ((Spinner) editor.findViewById(R.id.sp_special_monday)).setSelection(1);
         editor.findViewById(R.id.btn_add).performClick();
-        waitFor(editor::isFinishing);
+        await(editor::isFinishing);
         assertEquals("Schedule successfully added.", ShadowToast.getTextOfLatestToast());
         JSONArray days = schedule("Weekend Brunch").getJSONArray("days");
         assertEquals("10:30:00", days.getJSONObject(0).getString("open"));
         assertEquals("14:00:00", days.getJSONObject(0).getString("close"));
         assertEquals("closed", days.getJSONObject(1).getString("special"));
-        waitFor(() -> scheduleRow(listAsFromSettings(), "Weekend Brunch") != null);
+        await(() -> scheduleRow(listAsFromSettings(), "Weekend Brunch") != null);
     }
 
     @Test
@@ -178,7 +178,7 @@ public class ScheduleTest {
         assertEquals("", text(editor, R.id.tv_sunday_open));
         ((EditText) editor.findViewById(R.id.et_schedule)).setText("Summer Hours");
         editor.findViewById(R.id.btn_add).performClick();
-        waitFor(editor::isFinishing);
+        await(editor::isFinishing);
         assertEquals("Schedule successfully edited.", ShadowToast.getTextOfLatestToast());
         JSONObject stored = schedule("Summer Hours");
         assertEquals("301", stored.getString("id"));
@@ -193,7 +193,7 @@ public class ScheduleTest {
         LocationsActivity locations = openFromSplash();
         row(locations, "Harbourfront Kitchen").findViewById(R.id.btn_schedule).performClick();
         ScheduleOpenActivity view = open(ScheduleOpenActivity.class, next());
-        waitFor(() -> "Weekday Hours".equals(String.valueOf(view.getSupportActionBar().getTitle())));
+        await(() -> "Weekday Hours".equals(String.valueOf(view.getSupportActionBar().getTitle())));
         assertEquals("09:00 AM", text(view, R.id.tv_monday_open));
         assertEquals("11:00 PM", text(view, R.id.tv_friday_close));
         assertEquals("Open", text(view, R.id.tv_friday_special));

@@ -1,6 +1,6 @@
 package com.fenmeria.merchant.home;
 
-import static com.fenmeria.merchant.activities.CouponsTest.await;
+import static com.fenmeria.merchant.host.Host.await;
 import static com.fenmeria.merchant.activities.CouponsTest.scanned;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

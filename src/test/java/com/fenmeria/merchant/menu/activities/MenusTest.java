@@ -38,7 +38,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** M1-M3: a location's menus, their items' switches, a menu's location and contact. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,17 +54,6 @@ public class MenusTest {
                 .putString("userid", "101").putString("usertype", "2").commit();
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
 
     private <T extends Activity> T open(Class<T> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
@@ -108,7 +96,7 @@ public class MenusTest {
         OrdersActivity orders = open(OrdersActivity.class, next());
         shadowOf(orders).clickMenuItem(R.id.menu);
         MenuListActivity menus = open(MenuListActivity.class, next());
-        waitFor(() -> row(menus, R.id.menu_title, "Lunch Menu") != null);
+        Host.await(() -> row(menus, R.id.menu_title, "Lunch Menu") != null);
         View lunch = row(menus, R.id.menu_title, "Lunch Menu");
         assertEquals("Pizzas, salads and soups served 11 to 3",
                 ((TextView) lunch.findViewById(R.id.menu_desc)).getText().toString());
@@ -137,30 +125,30 @@ public class MenusTest {
     @Test
     public void itemSwitchStoresTheStatusAndReopeningShowsIt() throws Exception {
         MenuListActivity menus = menusOfLocation("201");
-        waitFor(() -> row(menus, R.id.menu_title, "Lunch Menu") != null);
+        Host.await(() -> row(menus, R.id.menu_title, "Lunch Menu") != null);
         row(menus, R.id.menu_title, "Lunch Menu").performClick();
         Intent toItems = next();
         MenuItemListActivity items = open(MenuItemListActivity.class, toItems);
-        waitFor(() -> row(items, R.id.menuItem_title, "Soup of the Day") != null);
+        Host.await(() -> row(items, R.id.menuItem_title, "Soup of the Day") != null);
         Switch soup = row(items, R.id.menuItem_title, "Soup of the Day").findViewById(R.id.menuItem_switch);
         assertTrue(!soup.isChecked());
         soup.performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        Host.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Soup of the Day updated, now available", ShadowToast.getTextOfLatestToast());
         assertEquals(1, stored("menu_items", 613).getInt("status"));
 
         MenuItemListActivity again = open(MenuItemListActivity.class, toItems);
-        waitFor(() -> row(again, R.id.menuItem_title, "Soup of the Day") != null);
+        Host.await(() -> row(again, R.id.menuItem_title, "Soup of the Day") != null);
         assertTrue(((Switch) row(again, R.id.menuItem_title, "Soup of the Day")
                 .findViewById(R.id.menuItem_switch)).isChecked());
     }
 
     private MenuLocationActivity lunchLocation() {
         MenuListActivity menus = menusOfLocation("201");
-        waitFor(() -> row(menus, R.id.menu_title, "Lunch Menu") != null);
+        Host.await(() -> row(menus, R.id.menu_title, "Lunch Menu") != null);
         row(menus, R.id.menu_title, "Lunch Menu").findViewById(R.id.menu_pin).performClick();
         MenuLocationActivity screen = open(MenuLocationActivity.class, next());
-        waitFor(() -> "Ontario".equals(field(screen, R.id.et_loc_state)) && "Canada".equals(field(screen, R.id.et_loc_country)));
+        Host.await(() -> "Ontario".equals(field(screen, R.id.et_loc_state)) && "Canada".equals(field(screen, R.id.et_loc_country)));
         return screen;
     }
 
@@ -196,7 +184,7 @@ public class MenusTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.app.DialogFragment picker = (android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("picker");
         picker.getView().findViewById(R.id.set).performClick();
-        waitFor(screen::isFinishing);
+        Host.await(screen::isFinishing);
         assertEquals("Menu Updated Successfully", ShadowToast.getTextOfLatestToast());
         JSONObject menu = stored("menus", 601);
         assertEquals("Lunch in Montreal", menu.getString("name"));
@@ -207,7 +195,7 @@ public class MenusTest {
         assertEquals(45.5019, menu.getDouble("lat"), 1e-6);
 
         MenuListActivity menus = menusOfLocation("201");
-        waitFor(() -> row(menus, R.id.menu_title, "Lunch in Montreal") != null);
+        Host.await(() -> row(menus, R.id.menu_title, "Lunch in Montreal") != null);
     }
 
     @Test

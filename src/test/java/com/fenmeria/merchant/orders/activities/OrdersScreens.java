@@ -35,14 +35,6 @@ public final class OrdersScreens {
     /** Starts the server and stores the session that a login leaves (merchant 101). */
     public static void signIn() throws Exception {
         Host.start();
-        // On a device Retrofit answers on the main thread, as it sees Android's VM name; here it runs on the JVM's.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
         RuntimeEnvironment.getApplication().getSharedPreferences("merchantapp", Context.MODE_PRIVATE).edit()
                 .putString("userid", "101").putString("USER_EMAIL", "merchant@example.com")
                 .putString("USER_PASSWORD", "secret123").commit();
