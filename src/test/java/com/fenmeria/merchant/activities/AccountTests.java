@@ -1,6 +1,5 @@
 package com.fenmeria.merchant.activities;
 
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -15,7 +14,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
 
 /** What the account tests share: waiting for the server's answer, the shown dialog, the session, the server's users. */
 public final class AccountTests {

@@ -77,7 +77,6 @@ public class LocationsTest {
         }
     }
 
-
     public static View row(LocationsActivity activity, String name) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {

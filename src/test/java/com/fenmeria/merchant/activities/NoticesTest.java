@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
 /** N1-N5: notice locations, notices per location, all notices, on/off, edit; opened from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
@@ -42,7 +41,6 @@ public class NoticesTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("merchantapp", Context.MODE_PRIVATE)
                 .edit().putString("userid", "101").commit();
     }
-
 
     /** Starts the activity the app last asked for, with the Intent it built. */
     static <T extends Activity> T follow(Class<T> cls) {

@@ -54,7 +54,6 @@ public class MenusTest {
                 .putString("userid", "101").putString("usertype", "2").commit();
     }
 
-
     private <T extends Activity> T open(Class<T> cls, Intent intent) {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
