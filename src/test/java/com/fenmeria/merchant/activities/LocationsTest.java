@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -50,16 +51,27 @@ public class LocationsTest {
 
     @Before
     public void setUp() throws Exception {
-        Host.start();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-        app.getSharedPreferences("merchantapp", Context.MODE_PRIVATE).edit()
-                .putString("userid", "101").putString("usertype", "2").commit();
+        signIn(app);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
                 + R.raw.waiting_driver), new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
     /** The app's start with a stored session: the splash opens the dashboard, which loads its list. */
+    /** The stub server, the permissions the splash asks for, and the merchant's stored session. */
+    public static void signIn(Application app) throws Exception {
+        Host.start();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        app.getSharedPreferences("merchantapp", Context.MODE_PRIVATE).edit()
+                .putString("userid", "101").putString("usertype", "2").commit();
+    }
+
+    /** Opens the screen the intent names, as the app started it. */
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
     public static LocationsActivity openFromSplash() {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

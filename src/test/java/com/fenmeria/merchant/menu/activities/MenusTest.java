@@ -1,11 +1,12 @@
 package com.fenmeria.merchant.menu.activities;
 
+import static com.fenmeria.merchant.activities.LocationsTest.open;
+import static com.fenmeria.merchant.activities.LocationsTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -31,7 +32,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -47,16 +47,7 @@ public class MenusTest {
 
     @Before
     public void setUp() throws Exception {
-        Host.start();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-        app.getSharedPreferences("merchantapp", Context.MODE_PRIVATE).edit()
-                .putString("userid", "101").putString("usertype", "2").commit();
-    }
-
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        signIn(app);
     }
 
     private Intent next() {
