@@ -179,19 +179,18 @@ def _date(text):
 def update_notice(req):
     """POST noticesid, name, description, start_date, end_date, time_start, time_end.
 
-    Dates are stored when they read as yyyy-M-d; others (the app sends "EEE MMM yy", which has
-    no day of month) leave the stored date as it was."""
+    Dates must read as yyyy-M-d; anything else is refused, as a missing title is."""
     n = find("notices", req.p("noticesid"))
     if n is None:
         return {"Code": "404", "Message": "Notice not found"}
     if not req.p("name"):
         return {"Code": "422", "Message": "The notice needs a title"}
+    dates = [_date(req.p("start_date")), _date(req.p("end_date"))]
+    if None in dates:
+        return {"Code": "422", "Message": "The start and end dates must read yyyy-M-d"}
     n["name"] = req.p("name")
     n["description"] = req.p("description")
-    for key, field in (("start_date", "date_start"), ("end_date", "date_end")):
-        value = _date(req.p(key))
-        if value:
-            n[field] = value
+    n["date_start"], n["date_end"] = dates
     for key in ("time_start", "time_end"):
         if req.p(key):
             n[key] = req.p(key)

@@ -75,8 +75,9 @@ public class LocationsActivity extends AppCompatActivity {
         }
 
         public void onFinish() {
-            if (mPlayer != null) {
-                mPlayer.stop();
+            if (mPlayer != null && mPlayer.isPlaying()) {
+                mPlayer.pause();
+                mPlayer.seekTo(0);
             }
         }
     };

@@ -86,7 +86,7 @@ public class NotesByLocationActivity extends AppCompatActivity implements AsyncT
                 for(int i=0;i<jsonArray.length();i++)
                 {
                     JSONObject temp = jsonArray.getJSONObject(i);
-                    notics = new Notices(temp.getString("location_image"),temp.getString("notice_id"),temp.getString("notice_name"),temp.getString("date_start"),temp.getString("notice_status"),temp.getString("location_id"),temp.getString("notice_description"));
+                    notics = new Notices(temp.getString("location_image"),temp.getString("notice_id"),temp.getString("date_end"),temp.getString("notice_name"),temp.getString("date_start"),temp.getString("notice_status"),temp.getString("location_id"),temp.getString("notice_description"),temp.getString("time_start"),temp.getString("time_end"));
                     locItem.add(notics);
                     HashMap<String, String> map = new HashMap<String, String>();
                     map.put("location_image", temp.getString("location_image"));
@@ -96,6 +96,9 @@ public class NotesByLocationActivity extends AppCompatActivity implements AsyncT
                     map.put("notice_status", temp.getString("notice_status"));
                     map.put("location_id", temp.getString("location_id"));
                     map.put("notice_description", temp.getString("notice_description"));
+                    map.put("date_end", temp.getString("date_end"));
+                    map.put("time_start", temp.getString("time_start"));
+                    map.put("time_end", temp.getString("time_end"));
                     noticesListView.add(map);
                 }
 
@@ -124,7 +127,7 @@ public class NotesByLocationActivity extends AppCompatActivity implements AsyncT
             HashMap<String, String> map = new HashMap<String, String>();
             map = noticesListView.get(i);
             if (map.get("location_id").equals(loc_id)) {
-                Notices notics = new Notices(map.get("location_image"), map.get("notice_id"), map.get("notice_name"),map.get("date_start"),map.get("notice_status"),map.get("location_id"));
+                Notices notics = new Notices(map.get("location_image"), map.get("notice_id"), map.get("date_end"), map.get("notice_name"), map.get("date_start"), map.get("notice_status"), map.get("location_id"),map.get("notice_description"),map.get("time_start"),map.get("time_end"));
                 locItem.add(notics);
             }
         }
@@ -178,7 +181,7 @@ public class NotesByLocationActivity extends AppCompatActivity implements AsyncT
             from_Date = string3[0] + "-" + string3[1] + "-" + temp;
 
             f = new SimpleDateFormat(from_Format);
-            String to_format = "EEE MMM yy";
+            String to_format = "EEE MMM dd";
             SimpleDateFormat format1 = new SimpleDateFormat(to_format);
 
             Calendar c = Calendar.getInstance();

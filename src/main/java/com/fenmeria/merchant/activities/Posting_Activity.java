@@ -116,7 +116,7 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
                 for(int i=0;i<jsonArray.length();i++)
                 {
                     JSONObject temp = jsonArray.getJSONObject(i);
-                    String date = getDateFormat(temp.getString("date_start"));
+                    String date = temp.getString("date_start");
                     notics = new Notices(temp.getString("location_image"),temp.getString("notice_id"),temp.getString("date_end"),temp.getString("notice_name"),date,temp.getString("notice_status"),temp.getString("location_id"),temp.getString("notice_description"),temp.getString("time_start"),temp.getString("time_end"));
                     locItem.add(notics);
 
@@ -158,7 +158,7 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
             HashMap<String, String> map = new HashMap<String, String>();
             map = noticesListView.get(i);
             if (map.get("location_id").equals(loc_id)) {
-                Notices notics = new Notices(map.get("location_image"), map.get("notice_id"), map.get("notice_name"),map.get("date_start"),map.get("notice_status"),map.get("location_id"));
+                Notices notics = new Notices(map.get("location_image"), map.get("notice_id"), map.get("date_end"), map.get("notice_name"), map.get("date_start"), map.get("notice_status"), map.get("location_id"),map.get("notice_description"),map.get("time_start"),map.get("time_end"));
                 locItem.add(notics);
             }
         }
@@ -197,7 +197,7 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
         finish();
     }
 
-    public String  getDateFormat(String date_string) {
+    public static String  getDateFormat(String date_string) {
         SimpleDateFormat f;
         String format = null;
         String from_Format = "yyyy-MM-dd";
@@ -211,7 +211,7 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
             from_Date = string3[0] + "-" + string3[1] + "-" + temp;
 
             f = new SimpleDateFormat(from_Format);
-            String to_format = "EEE MMM yy";
+            String to_format = "EEE MMM dd";
             SimpleDateFormat format1 = new SimpleDateFormat(to_format);
 
             Calendar c = Calendar.getInstance();
@@ -246,6 +246,7 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
         intent.putExtra("noticesid",nontices.getId());
         intent.putExtra("name",nontices.getNotics_name());
         intent.putExtra("description",nontices.getDescription());
+        intent.putExtra("start_date",nontices.getStart_date());
         intent.putExtra("date_end",nontices.getEnd_date());
         intent.putExtra("time_start",nontices.getStart_time());
         intent.putExtra("time_end",nontices.getEnd_time());

@@ -65,7 +65,7 @@ public class ProductSaleActivity	extends AppCompatActivity implements
 		// call web api to get reservation
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("action", "GetReservationList");
-		params.put("userid", "97");
+		params.put("userid", getSharedPreferences("merchantapp", MODE_PRIVATE).getString("userid", ""));
 		params.put("timeindays", "1");
 		// start async task
 		new ParseController(this, params, true);

@@ -92,7 +92,7 @@ Bundle extras = getIntent().getExtras();
         saveBtn = findViewById(R.id.saveBtn);
         edtTitle = findViewById(R.id.titleEdtValue);
         edtDescription = findViewById(R.id.edtAddress);
-        startdate=extras.getString("time_start");
+        startdate=extras.getString("start_date");
         enddate=extras.getString("date_end");
         title=extras.getString("name");
         description=extras.getString("description");
@@ -107,7 +107,7 @@ Bundle extras = getIntent().getExtras();
             @Override
             public void onClick(View v) {
                 // The dates sent are the yyyy-M-d strings kept in startdate and enddate, not the
-                // "EEE MMM yy" text the date views show.
+                // "EEE MMM dd" text the date views show.
                 Map<String, String> dataMap = new HashMap<String, String>();
 
                 dataMap.put("noticesid", noticesid);
@@ -125,8 +125,7 @@ Bundle extras = getIntent().getExtras();
         deleteBtn=findViewById(R.id.deleteBtn);
 
         inputStartDate = (TextView)findViewById(R.id.inputStartDate);
-        inputStartDate.setText(startdate);
-        inputStartDate.setText(enddate);
+        inputStartDate.setText(Posting_Activity.getDateFormat(startdate));
         String locArray = getIntent().getExtras().getString("loc_array");
         try {
             // Slot 0 is a synthetic "View All" entry with id "0", so the array is one longer than
@@ -152,7 +151,7 @@ Bundle extras = getIntent().getExtras();
             }
         });
         inputEndDate = (TextView) findViewById(R.id.inputEndDate);
-        inputEndDate.setText(getCurrentDate());
+        inputEndDate.setText(Posting_Activity.getDateFormat(enddate));
         inputEndDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -178,11 +177,11 @@ Bundle extras = getIntent().getExtras();
     }
 
     /**
-     * The result holds the weekday name, the month name and a two-digit year in the default
-     * locale, with no day of month.
+     * The result holds the weekday name, the month name and the day of month in the default
+     * locale.
      */
     public String getCurrentDate() {
-        SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM yy");
+        SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd");
         String CurrentDate = sdf.format(Calendar.getInstance().getTime());
         return CurrentDate;
     }
@@ -231,7 +230,7 @@ Bundle extras = getIntent().getExtras();
         try {
             String inputDateStr = monthOfYear + "/" + dayOfMonth + "/" + yearCurrent;
             SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy");
-            SimpleDateFormat outputFormat = new SimpleDateFormat("EEE MMM yy");
+            SimpleDateFormat outputFormat = new SimpleDateFormat("EEE MMM dd");
             Calendar cal = Calendar.getInstance();
             Date date = inputFormat.parse(inputDateStr);
             cal.setTime(date);

@@ -114,9 +114,10 @@ public class LocationsAdapter extends RecyclerView.Adapter<LocationsAdapter.View
 
                 edit.apply();
 
-            // Stops the alert sound passed in, if any, before leaving the list.
-            if (mPlayer != null) {
-                mPlayer.stop();
+            // Stops the alert sound passed in, if any, before leaving the list; it can play again.
+            if (mPlayer != null && mPlayer.isPlaying()) {
+                mPlayer.pause();
+                mPlayer.seekTo(0);
             }
 
                 Log.e("locationId", "Location Adapter: " + listItem.getLocationId());
@@ -138,8 +139,9 @@ public class LocationsAdapter extends RecyclerView.Adapter<LocationsAdapter.View
         holder.btn_schedule.setOnClickListener(view -> {
             Intent intent;
 
-            if (mPlayer != null) {
-                mPlayer.stop();
+            if (mPlayer != null && mPlayer.isPlaying()) {
+                mPlayer.pause();
+                mPlayer.seekTo(0);
             }
 
             if (listItem.getScheduleId().equals("0")) {

@@ -53,7 +53,7 @@ public class LocationsTest {
     public void setUp() throws Exception {
         signIn(app);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
-                + R.raw.waiting_driver), new ShadowMediaPlayer.MediaInfo(3000, 0));
+                + R.raw.waiting_driver), new ShadowMediaPlayer.MediaInfo(20000, 0));
     }
 
     /** The app's start with a stored session: the splash opens the dashboard, which loads its list. */
@@ -190,13 +190,14 @@ public class LocationsTest {
     }
 
     private static boolean played(MediaPlayer player) {
-        return shadowOf(player).getState() != ShadowMediaPlayer.State.STOPPED;
+        return shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED;
     }
 
     @Test
     public void alertPlaysOnNewDataThenWaitsOutTheChosenWindow() throws Exception {
         LocationsActivity activity = openFromSplash();
         MediaPlayer player = activity.mPlayer;
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE); // Android's state rules
         assertTrue(played(player));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11)); // the 10-second alert ends
         assertFalse(played(player));
@@ -208,7 +209,7 @@ public class LocationsTest {
         flipMidtown(activity); // the first (5-minute) window is over: this re-arms with 30 minutes
         assertFalse(played(player));
         flipMidtown(activity);
-        assertTrue(played(player));
+        assertTrue(played(player)); // the same player plays again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
         flipMidtown(activity); // a 5-minute window would have re-armed here, and the next change played
         flipMidtown(activity);

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+
 /** N1-N5: notice locations, notices per location, all notices, on/off, edit; opened from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
@@ -71,6 +73,26 @@ public class NoticesTest {
         throw new AssertionError("no notice " + id);
     }
 
+    /** A stored yyyy-MM-dd date as the edit screen's date fields show it. */
+    static String shown(String date) throws Exception {
+        return new SimpleDateFormat("EEE MMM dd").format(new SimpleDateFormat("yyyy-MM-dd").parse(date));
+    }
+
+    /** N5 from a row: the edit screen shows the notice's dates; saved untouched, every stored field stays. */
+    static void savedUnchanged(ListView lv, int row, String id) throws Exception {
+        JSONObject before = storedNotice(id);
+        tap(lv, row);
+        ViewPostNoticesActivity edit = follow(ViewPostNoticesActivity.class);
+        assertEquals(shown(before.getString("date_start")), ((TextView) edit.findViewById(R.id.inputStartDate)).getText().toString());
+        assertEquals(shown(before.getString("date_end")), ((TextView) edit.findViewById(R.id.inputEndDate)).getText().toString());
+        edit.findViewById(R.id.saveBtn).performClick();
+        Host.await(() -> "Notices successfully added in your location".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject after = storedNotice(id);
+        for (String key : new String[]{"name", "description", "date_start", "date_end", "time_start", "time_end"}) {
+            assertEquals(key, before.getString(key), after.getString(key));
+        }
+    }
+
     private Property_Main_Activity openLocations() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.propertyLyt).performClick();
@@ -101,9 +123,7 @@ public class NoticesTest {
         ListView lv = loaded(follow(NotesByLocationActivity.class), R.id.listView, 2);
         assertEquals("Patio now open", text(lv, 0, R.id.noticesName));
         assertEquals("Holiday hours", text(lv, 1, R.id.noticesName));
-        tap(lv, 1);
-        ViewPostNoticesActivity edit = follow(ViewPostNoticesActivity.class);
-        assertEquals("Holiday hours", ((TextView) edit.findViewById(R.id.titleEdtValue)).getText().toString());
+        savedUnchanged(lv, 1, "1002");
     }
 
     @Test
@@ -116,6 +136,7 @@ public class NoticesTest {
         spinner.setSelection(2);
         Host.await(() -> lv.getAdapter().getCount() == 1);
         assertEquals("Donation drive", text(lv, 0, R.id.noticesName));
+        savedUnchanged(lv, 0, "1003");
     }
 
     @Test
@@ -157,6 +178,7 @@ public class NoticesTest {
         picker.updateDate(2027, 1, 1);
         picker.getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Mon Feb 01", ((TextView) edit.findViewById(R.id.inputStartDate)).getText().toString());
         edit.findViewById(R.id.saveBtn).performClick();
         Host.await(() -> "Notices successfully added in your location".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject stored = storedNotice("1001");

@@ -6,6 +6,7 @@ import static com.fenmeria.merchant.activities.NoticesTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -23,13 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** PS1: product sales, with the total the server's reservations give and the table's pages. */
+/** PS1: product sales, with the total the server gives the signed-in merchant and the table's pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductSaleTest {
 
     @Before
     public void setUp() throws Exception {
         Host.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("merchantapp", Context.MODE_PRIVATE)
+                .edit().putString("userid", "101").commit();
     }
 
     @Test
@@ -37,7 +40,7 @@ public class ProductSaleTest {
         Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.relps).performClick();
         ProductSaleActivity ps = follow(ProductSaleActivity.class);
         TextView total = ps.findViewById(R.id.tvtotal);
-        await(() -> total.getText().toString().equals("2"));
+        await(() -> total.getText().toString().equals("1"));
         ListView lv = ps.findViewById(R.id.lv);
         assertEquals(5, lv.getAdapter().getCount());
         LinearLayout pages = ps.findViewById(R.id.linear_scroll);

@@ -687,13 +687,14 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
     }
 
     /**
-     * Refreshes only the QR code and the action buttons after a status change; the other fields
-     * keep what populateOrder set. The branch mapping has to match populateOrder's.
+     * Refreshes the QR code, the status line and the action buttons after a status change; the
+     * other fields keep what populateOrder set. The branch mapping has to match populateOrder's.
      */
     @Override
     public void updateNewOrder(MenuOrder order) {
         generateOrderQR(order);
         MenuOrderStatus menuOrderStatus = MenuOrderStatus.valueOf(Integer.parseInt(order.getStatus()));
+        orderStatus.setText(menuOrderStatus.toString());
         if (menuOrderStatus == MenuOrderStatus.ORDER_NEW) {
 
             orderAccept.setText(menuOrderStatus.toString());

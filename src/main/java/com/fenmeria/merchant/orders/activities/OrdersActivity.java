@@ -1033,7 +1033,8 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
     }
 
     /**
-     * The status loader is hidden and the status button restored 4 seconds after orders change.
+     * The status loader is hidden and the status button restored 4 seconds after orders change,
+     * when a list row still holds them.
      */
     @Override
     public void onChangeInOrders(String status1) {
@@ -1045,6 +1046,7 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
                 new Handler().postDelayed(() -> {
                     orderStatusLoader = findViewById(R.id.order_status_loader);
                     orderStatus = findViewById(R.id.order_status);
+                    if (orderStatusLoader == null || orderStatus == null) return;
                     orderStatusLoader.setVisibility(View.GONE);
                     orderStatus.setVisibility(View.VISIBLE);
                 }, 4000);

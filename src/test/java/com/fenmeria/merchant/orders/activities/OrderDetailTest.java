@@ -53,7 +53,7 @@ public class OrderDetailTest {
         assertEquals(2, items.getAdapter().getItemCount());
     }
 
-    /** O4 from the detail: accepting asks the average time, the server stores it, the button moves on. */
+    /** O4 from the detail: accepting asks the average time, the server stores it, the button and status move on. */
     @Test
     public void detailButtonChangesTheStatus() throws Exception {
         Intent intent = detailOf(openOrders("Harbourfront Kitchen"), "5001");
@@ -63,6 +63,7 @@ public class OrderDetailTest {
         assertEquals("15 min", order("5001").getString("ave_time"));
         until(() -> "Ready for Pickup".equals(text(detail.getWindow().getDecorView(), R.id.order_status)));
         assertEquals("Ready for Pickup", text(detail.getWindow().getDecorView(), R.id.order_status));
+        assertEquals("Processing", text(detail.getWindow().getDecorView(), R.id.tv_status));
     }
 
     /** A change the server refuses (the order was cancelled meanwhile) shows the server's msg. */

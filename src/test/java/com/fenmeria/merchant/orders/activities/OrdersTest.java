@@ -142,17 +142,21 @@ public class OrdersTest {
         assertEquals(Arrays.asList("5002", "5003", "5004"), shown(list));
     }
 
+    /** Cancelling the last open order, once the other is completed, empties the list without a crash 4 s on. */
     @Test
     public void cancelAsksForConfirmationFirst() throws Exception {
-        OrdersActivity orders = openOrders("Harbourfront Kitchen");
+        OrdersActivity orders = openOrders("Kensington Food Bank");
         RecyclerView list = orders.findViewById(R.id.ordersList);
-        row(list, "5002").findViewById(R.id.cancel_order).performClick();
+        row(list, "5009").findViewById(R.id.order_status).performClick(); // "Complete"
+        untilStatus("5009", "27");
+        row(list, "5007").findViewById(R.id.cancel_order).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("22", order("5002").getString("status"));
+        assertEquals("0", order("5007").getString("status"));
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        untilStatus("5002", "29");
+        untilStatus("5007", "29");
         assertEquals("Order cancelled successful", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("5001", "5003", "5004"), shown(list));
+        idle(50);
+        assertEquals(Collections.emptyList(), shown(list));
     }
 
     /** O5 */
