@@ -11,11 +11,16 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+
+import com.fenmeria.merchant.R;
+import com.fenmeria.merchant.activities.LoginActivity;
+import com.fenmeria.merchant.activities.SplashScreen;
 
 
 import org.junit.Test;
@@ -33,7 +38,9 @@ import java.util.List;
 /**
  * The start command (README): launches the app's launcher activity, SplashScreen, or the activity named by
  * -Dactivity=..., under Robolectric against the stub server, prints the visible views' texts and writes
- * target/screen.png. The permissions the app asks for are granted, as a user would at the prompt.
+ * target/screen.png. The permissions the app asks for are granted, as a user would at the prompt. With
+ * -Dlogin=email:password the user first signs in: Login on the splash, then LoginActivity's form. The activity gets the window's focus, as
+ * on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +55,17 @@ public class StartScreen {
         String name = System.getProperty("activity", "com.fenmeria.merchant.activities.SplashScreen");
         if (!name.contains(".")) name = "com.fenmeria.merchant.activities." + name;
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls).setup().get();
+        String login = System.getProperty("login");
+        if (login != null) {
+            Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+            splash.findViewById(R.id.splash_text_view_login).performClick();
+            Activity form = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+            ((EditText) form.findViewById(R.id.etemail)).setText(login.substring(0, login.indexOf(':')));
+            ((EditText) form.findViewById(R.id.etpass)).setText(login.substring(login.indexOf(':') + 1));
+            form.findViewById(R.id.btn_login).performClick();
+            Host.await(form::isFinishing);
+        }
+        Activity activity = Robolectric.buildActivity(cls).setup().windowFocusChanged(true).get();
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
