@@ -192,8 +192,9 @@ public class LocationsActivity extends AppCompatActivity {
         if (cTimer != null) {
             cTimer.onFinish();
         }
-        if (mPlayer != null) {
-            mPlayer.stop();
+        if (mPlayer != null && mPlayer.isPlaying()) {
+            mPlayer.pause();
+            mPlayer.seekTo(0);
         }
         handler.removeCallbacks(runnable);
         super.onPause();
