@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -19,6 +18,7 @@ import android.widget.TextView;
 
 import com.fenmeria.merchant.R;
 import com.fenmeria.merchant.host.Host;
+import com.fenmeria.merchant.orders.activities.OrdersScreens;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
@@ -43,9 +43,7 @@ public class CouponsTest {
 
     @Before
     public void setUp() throws Exception {
-        Host.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("merchantapp", Context.MODE_PRIVATE)
-                .edit().putString("userid", "101").commit();
+        OrdersScreens.signIn();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
     }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 
 import com.fenmeria.merchant.R;
 import com.fenmeria.merchant.host.Host;
+import com.fenmeria.merchant.orders.activities.OrdersScreens;
 import com.fenmeria.merchant.parsecontroller.Notices;
 
 import org.json.JSONArray;
@@ -39,9 +39,7 @@ public class NoticesTest {
 
     @Before
     public void setUp() throws Exception {
-        Host.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("merchantapp", Context.MODE_PRIVATE)
-                .edit().putString("userid", "101").commit();
+        OrdersScreens.signIn();
     }
 
     /** Starts the activity the app last asked for, with the Intent it built. */

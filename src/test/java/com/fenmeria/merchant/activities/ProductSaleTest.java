@@ -6,14 +6,13 @@ import static com.fenmeria.merchant.activities.NoticesTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenmeria.merchant.R;
-import com.fenmeria.merchant.host.Host;
+import com.fenmeria.merchant.orders.activities.OrdersScreens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,9 +29,7 @@ public class ProductSaleTest {
 
     @Before
     public void setUp() throws Exception {
-        Host.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("merchantapp", Context.MODE_PRIVATE)
-                .edit().putString("userid", "101").commit();
+        OrdersScreens.signIn();
     }
 
     @Test

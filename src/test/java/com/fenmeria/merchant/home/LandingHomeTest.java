@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -20,9 +19,9 @@ import com.fenmeria.merchant.activities.MenuActivity;
 import com.fenmeria.merchant.activities.Property_Main_Activity;
 import com.fenmeria.merchant.activities.ReservationRequestsActivity;
 import com.fenmeria.merchant.activities.RoomOrdersDetailActivity;
-import com.fenmeria.merchant.host.Host;
 import com.fenmeria.merchant.orders.Service.CheckNewOrderService;
 import com.fenmeria.merchant.orders.activities.OrdersActivity;
+import com.fenmeria.merchant.orders.activities.OrdersScreens;
 import com.oguzdev.circularfloatingactionmenu.library.FloatingActionButton;
 import com.oguzdev.circularfloatingactionmenu.library.SubActionButton;
 
@@ -45,9 +44,7 @@ public class LandingHomeTest {
 
     @Before
     public void setUp() throws Exception {
-        Host.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("merchantapp", Context.MODE_PRIVATE)
-                .edit().putString("userid", "101").commit();
+        OrdersScreens.signIn();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
     }
