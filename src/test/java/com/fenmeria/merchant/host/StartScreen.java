@@ -11,7 +11,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
@@ -19,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.fenmeria.merchant.R;
+import com.fenmeria.merchant.activities.AccountTests;
 import com.fenmeria.merchant.activities.LoginActivity;
 import com.fenmeria.merchant.activities.SplashScreen;
 
@@ -60,9 +60,7 @@ public class StartScreen {
             Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
             splash.findViewById(R.id.splash_text_view_login).performClick();
             Activity form = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-            ((EditText) form.findViewById(R.id.etemail)).setText(login.substring(0, login.indexOf(':')));
-            ((EditText) form.findViewById(R.id.etpass)).setText(login.substring(login.indexOf(':') + 1));
-            form.findViewById(R.id.btn_login).performClick();
+            AccountTests.signIn(form, login.substring(0, login.indexOf(':')), login.substring(login.indexOf(':') + 1));
             Host.await(form::isFinishing);
         }
         Activity activity = Robolectric.buildActivity(cls).setup().windowFocusChanged(true).get();
