@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void requestUsbPermission(UsbManager usbManager, UsbDevice usbDevice) {
         //Create PendingIntent and pass it to UsbManager to request permission
-        PendingIntent mPermissionIntent = PendingIntent.getBroadcast(this, 0, new Intent(ACTION_USB_PERMISSION), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?  PendingIntent.FLAG_MUTABLE: 0);
+        PendingIntent mPermissionIntent = PendingIntent.getBroadcast(this, 0, new Intent(ACTION_USB_PERMISSION).setPackage(getPackageName()), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?  PendingIntent.FLAG_MUTABLE: 0);
         usbManager.requestPermission(usbDevice, mPermissionIntent);
     }
 

@@ -23,13 +23,15 @@ public class FCMHelper {
 
     public void registerFCMToken(Context context){
         String userID = SharedPrefUtility.getInstance().getUserId(context);
-        String FCMToken = getToken();
-        if (FCMToken != null){
-            Map<String, String> parameters = new HashMap<>();
-            parameters.put("fcm_merchant_token", FCMToken);
-            parameters.put("user_id", userID);
-            new FCMRegistrar(context, parameters).execute();
-        }
+        // the token task completes later: register the token once it has it
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(FCMToken -> {
+            if (FCMToken != null){
+                Map<String, String> parameters = new HashMap<>();
+                parameters.put("fcm_merchant_token", FCMToken);
+                parameters.put("user_id", userID);
+                new FCMRegistrar(context, parameters).execute();
+            }
+        });
     }
     private OnFCMTokenRegistrationListener listener = new OnFCMTokenRegistrationListener() {
         @Override

@@ -87,6 +87,8 @@ public class LoginFragment extends Fragment implements AsyncTaskCompleteListener
                 Log.v("Message", loginResult.toString());
                 GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(),(object, response) -> {
                         Log.v("LoginActivity", response.toString());
+                        // A failed request (no network, for example) gives no profile object
+                        if (object == null) return;
 
                         try {
                             String name=object.getString("email");

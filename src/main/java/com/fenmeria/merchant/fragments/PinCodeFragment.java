@@ -66,6 +66,13 @@ public class PinCodeFragment extends Fragment implements View.OnClickListener, c
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the timer's onFinish needs the activity: it stops with the screen
+        countDownTimer.cancel();
+    }
+
     private void initViews(View view) {
         resendBtn = view.findViewById(R.id.resend_btn);
         pinEntry = view.findViewById(R.id.txt_pin_entry);

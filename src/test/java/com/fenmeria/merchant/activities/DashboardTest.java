@@ -3,20 +3,26 @@ package com.fenmeria.merchant.activities;
 import static com.fenmeria.merchant.activities.CouponsTest.click;
 import static com.fenmeria.merchant.activities.CouponsTest.scanned;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.fenmeria.merchant.R;
 import com.fenmeria.merchant.home.LandingHomeScreen;
+import com.fenmeria.merchant.orders.activities.Printers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +67,16 @@ public class DashboardTest {
             main.findViewById(buttons[i]).performClick();
             assertEquals(screens[i].getName(), next(main));
         }
+    }
+
+    @Test
+    public void usbPrinterWithoutPermissionIsAskedForWithAnIntentForTheAppAlone() {
+        Context app = RuntimeEnvironment.getApplication();
+        UsbDevice printer = Printers.attachUsb();
+        shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).revokePermission(printer, app.getPackageName());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent asked = new Intent("com.android.example.USB_PERMISSION").setPackage(app.getPackageName());
+        assertNotNull(PendingIntent.getBroadcast(app, 0, asked, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE));
     }
 
     @Test

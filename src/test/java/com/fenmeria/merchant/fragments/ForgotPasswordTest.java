@@ -8,12 +8,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.DefaultAudience;
+import com.facebook.login.LoginBehavior;
+import com.facebook.login.LoginClient;
 import com.fenmeria.merchant.R;
 import com.fenmeria.merchant.activities.ForgotPassActivity;
 import com.fenmeria.merchant.activities.LoginActivity;
@@ -25,9 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.Set;
 
 /** A4: forgot password, a code by e-mail or phone checked on the PIN screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +98,36 @@ public class ForgotPasswordTest {
         signIn(forgot, "merchant@example.com", "secret123");
         await(forgot::isFinishing);
         assertEquals("101", session().getString("userid", null));
+    }
+
+    @Test
+    public void systemBackFromPinScreenBeforeTheTimerEndsClosesIt() throws Exception {
+        ActivityController<ForgotPassActivity> forgot = Robolectric.buildActivity(ForgotPassActivity.class).setup();
+        askCode(forgot.get(), "4165550101");
+        forgot.get().onBackPressed();
+        assertTrue(forgot.get().isFinishing());
+        forgot.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
+    }
+
+    @Test
+    public void facebookSignInWhoseProfileRequestFailsStaysOnSignIn() throws Exception {
+        ForgotPassActivity forgot = Robolectric.setupActivity(ForgotPassActivity.class);
+        askCode(forgot, "4165550101");
+        forgot.findViewById(R.id.back_btn).performClick();
+        await(() -> shown(forgot) instanceof LoginFragment);
+        Set<String> email = Collections.singleton("email");
+        LoginClient.Request request = new LoginClient.Request(LoginBehavior.NATIVE_WITH_FALLBACK, email,
+                DefaultAudience.FRIENDS, "rerequest", FacebookSdk.getApplicationId(), "auth-1");
+        AccessToken token = new AccessToken("token-1", FacebookSdk.getApplicationId(), "user-1", email, null, null,
+                AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        Intent result = new Intent().putExtra(com.facebook.login.LoginFragment.RESULT_KEY,
+                LoginClient.Result.Companion.createTokenResult(request, token));
+        shown(forgot).onActivityResult(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), Activity.RESULT_OK, result);
+        await(() -> !ShadowLog.getLogsForTag("LoginActivity").isEmpty()); // the profile request has failed: no network here
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(forgot) instanceof LoginFragment);
+        AccessToken.setCurrentAccessToken(null);
     }
 
     private static void send(ForgotPassActivity forgot, String contact) {
