@@ -159,6 +159,7 @@ public class CreateAccount extends AppCompatActivity implements AsyncTaskComplet
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onTaskFailed(getString(R.string.tryagain));
         }
 
     }

@@ -316,6 +316,7 @@ public class LoginActivity extends BaseActivity implements AsyncTaskCompleteList
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            onTaskFailed(getString(R.string.tryagain));
         }
     }
 

@@ -40,8 +40,9 @@ public class SettingListAdapter extends ArrayAdapter<String> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		String rowItem=getItem(position);
 		
-		// Inflates only when there is no recycled view.
-		if (convertView == null) {
+		// Inflates when there is no recycled view, or the recycled one is styled as Logout
+		// (red text, hidden arrow).
+		if (convertView == null || convertView.findViewById(R.id.arrowImg).getVisibility() != View.VISIBLE) {
 			convertView = LayoutInflater.from(getContext()).inflate(R.layout.setting_list_item, parent, false);
 			
 		}

@@ -192,6 +192,7 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                errorResponse(getString(R.string.tryagain));
             }
         }
     }

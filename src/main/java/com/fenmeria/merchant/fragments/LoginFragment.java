@@ -234,6 +234,7 @@ public class LoginFragment extends Fragment implements AsyncTaskCompleteListener
         } catch (JSONException e) {
             Log.e("JSONException", "" + e);
             e.printStackTrace();
+            onTaskFailed(getString(R.string.tryagain));
         }
 
     }

@@ -180,6 +180,7 @@ public class LoginWithPasswordFragment extends Fragment implements View.OnClickL
 
         } catch (Exception e) {
             e.printStackTrace();
+            errorResponse(getString(R.string.tryagain));
         }
     }
 

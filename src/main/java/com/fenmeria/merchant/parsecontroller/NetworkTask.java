@@ -62,13 +62,16 @@ public class NetworkTask extends AsyncTask<Void, Void, String> {
             Log.e("api - test", e.getLocalizedMessage());
 
         }
-        // The failure callback fires here without cancelling the task, so doInBackground and
-        // onPostExecute still run afterwards.
+        // Without a network the failure callback fires here and the task is cancelled, so
+        // doInBackground and onPostExecute do not run; the dialog is dismissed here instead.
         if (Utils.isNetworkAvailable(activity)) {
             Utils.threadPolicy();
         } else {
             listener.onTaskFailed(activity.getResources().getString(R.string.internet));
-
+            if (pDialog != null) {
+                pDialog.dismiss();
+            }
+            cancel(true);
         }
 
     }

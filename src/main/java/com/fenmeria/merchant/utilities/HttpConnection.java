@@ -12,8 +12,8 @@ import java.net.URL;
 public class HttpConnection {
 
     /**
-     * Any failure, including an HTTP error status where getInputStream throws, returns "". Callers
-     * cannot tell that apart from an empty body. Only the close in finally can throw IOException.
+     * Any failure, including an HTTP error status where getInputStream throws, is logged and
+     * thrown on, so callers can tell it apart from an empty body.
      */
     public String readUrl(String mapsApiDirectionsUrl) throws IOException {
         String data = "";
@@ -45,6 +45,7 @@ public class HttpConnection {
 
         } catch (Exception e) {
             Log.d("Exception reading url", e.toString());
+            throw e;
         } finally {
             if (istream != null) {
                 istream.close();
