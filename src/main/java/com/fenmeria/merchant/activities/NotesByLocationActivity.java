@@ -69,7 +69,7 @@ public class NotesByLocationActivity extends AppCompatActivity implements AsyncT
         loadingStatus = 1;
         Map<String,String> params = new HashMap<>();
         params.put("loc_id",locid);
-        params.put("url","http://merchant-portal.example/MarchantAPILatest/notes_by_location.php");
+        params.put("url","https://merchant-portal.example/MarchantAPILatest/notes_by_location.php");
         ParseController acin = new ParseController(this,params,true);
 
     }
@@ -204,7 +204,7 @@ public class NotesByLocationActivity extends AppCompatActivity implements AsyncT
         params.put("action",action);
         params.put("loc_id",locid);
         params.put("userid",pref.getString("userid",""));
-        params.put("url","http://merchant-portal.example/MarchantAPILatest/active_delete_notices.php");
+        params.put("url","https://merchant-portal.example/MarchantAPILatest/active_delete_notices.php");
         ParseController parseController = new ParseController(this,params,true);
         updateNotices(locid);
     }

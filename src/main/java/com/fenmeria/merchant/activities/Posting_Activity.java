@@ -67,7 +67,7 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
         loadingStatus = 1;
         Map<String,String> params = new HashMap<>();
         params.put("userid",pref.getString("userid",""));
-        params.put("url","http://merchant-portal.example/MarchantAPILatest/get_notics_location.php");
+        params.put("url","https://merchant-portal.example/MarchantAPILatest/get_notics_location.php");
         ParseController acin = new ParseController(this,params,true);
 
     }
@@ -234,7 +234,7 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
         params.put("action",action);
         params.put("loc_id",locid);
         params.put("userid",pref.getString("userid",""));
-        params.put("url","http://merchant-portal.example/MarchantAPILatest/active_delete_notices.php");
+        params.put("url","https://merchant-portal.example/MarchantAPILatest/active_delete_notices.php");
         ParseController parseController = new ParseController(this,params,true);
         updateNotices(locid);
     }

@@ -118,7 +118,7 @@ public class Property_Main_Activity extends AppCompatActivity implements AsyncTa
 		  Map<String, String> params = new HashMap<String, String>();
 		  // With no stored userid, an empty string is sent.
 		  params.put("userid", pref.getString("userid", ""));
-		  params.put("url", "http://merchant-api.example/api/MarchantAPILatest/get_notics_location.php");
+		  params.put("url", "https://merchant-api.example/api/MarchantAPILatest/get_notics_location.php");
 		  // start async task
 		  new ParseController(this, params, true);
 	  }

@@ -117,7 +117,7 @@ Bundle extras = getIntent().getExtras();
                 dataMap.put("end_date", enddate);
                 dataMap.put("time_start", starttime);
                 dataMap.put("time_end", endtime);
-                dataMap.put("url", "http://merchantapi.example/MarchantAPILatest/update_notes.php");
+                dataMap.put("url", "https://merchantapi.example/MarchantAPILatest/update_notes.php");
                 // This activity is passed in as the listener that receives the reply.
                 new ParseController(ViewPostNoticesActivity.this, dataMap, true);
             }
