@@ -98,7 +98,7 @@ public class CouponInfoActivity extends BaseActivity implements AsyncTaskComplet
         } else {
             int totalCouponUsed = Integer.parseInt(coupon.getTotal_coupon_used());
             int maxUseAmount = Integer.parseInt(coupon.getCoupon_Info().getMax_use_amount());
-            if (totalCouponUsed > maxUseAmount) {
+            if (totalCouponUsed >= maxUseAmount) {
                 showToast("You can only use this coupon " + coupon.getCoupon_Info().getMax_use_amount() + " times per user. Please try another code.");
                 redeemButton.setClickable(false);
             }

@@ -163,6 +163,7 @@ public class CouponRedemptionsActivity extends BaseActivity implements AsyncTask
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Coupon Not Found", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
@@ -292,7 +293,7 @@ public class CouponRedemptionsActivity extends BaseActivity implements AsyncTask
                         double total_fees = 0;
                         double total_clicks = 0;
 
-                        if (selectedCoupon.getTotal_redemptions().equalsIgnoreCase("")) {
+                        if (selectedCoupon.getTotal_redemptions().equalsIgnoreCase("null")) {
                             total_redeemed = Integer.parseInt("0");
                         } else {
                             total_redeemed = Integer.parseInt(selectedCoupon.getTotal_redemptions());

@@ -29,7 +29,7 @@ public class CouponSuccessRedActivity extends AppCompatActivity
     {
         Intent in = new Intent(this, LandingHomeScreen.class);
         in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        in.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        in.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         startActivity(in);
     }
 

@@ -119,11 +119,19 @@ public class CouponsTest {
         assertTrue(info.isFinishing());
     }
 
+    /** PANTRY5 allows one use, none made yet; a screen opened before that use still offers redeem. */
     @Test
     public void refusedRedemptionShowsTheServersMessageAndChangesNothing() throws Exception {
-        CouponInfoActivity info = Robolectric.buildActivity(CouponInfoActivity.class, lookUp("PANTRY5")).setup().get();
-        assertTrue(info.findViewById(R.id.coupon_info_redeem_btn).isClickable());
+        Intent pantry = lookUp("PANTRY5");
+        CouponInfoActivity info = Robolectric.buildActivity(CouponInfoActivity.class, pantry).setup().get();
+        CouponInfoActivity stale = Robolectric.buildActivity(CouponInfoActivity.class, pantry).setup().get();
         info.findViewById(R.id.coupon_info_redeem_btn).performClick();
+        Host.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message) != null);
+        CouponInfoActivity usedUp = Robolectric.buildActivity(CouponInfoActivity.class, lookUp("PANTRY5")).setup().get();
+        assertEquals("You can only use this coupon 1 times per user. Please try another code.", ShadowToast.getTextOfLatestToast());
+        assertFalse(usedUp.findViewById(R.id.coupon_info_redeem_btn).isClickable());
+        assertTrue(stale.findViewById(R.id.coupon_info_redeem_btn).isClickable());
+        stale.findViewById(R.id.coupon_info_redeem_btn).performClick();
         Host.await(() -> "This coupon can only be used once per user".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)); // the loader's, no confirmation
         assertEquals(1, coupon("903").getJSONObject("uses").getInt("101"));

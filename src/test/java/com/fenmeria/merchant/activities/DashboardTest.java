@@ -80,7 +80,9 @@ public class DashboardTest {
         CouponSuccessRedActivity success = Robolectric.buildActivity(CouponSuccessRedActivity.class, in).setup().get();
         assertEquals("SPRING10", ((TextView) success.findViewById(R.id.tvresult)).getText().toString());
         click(success, "OK");
-        assertEquals(LandingHomeScreen.class.getName(), next(success));
+        Intent home = shadowOf(success).getNextStartedActivity();
+        assertEquals(LandingHomeScreen.class.getName(), home.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP); // the back stack is cleared
     }
 
     @Test
