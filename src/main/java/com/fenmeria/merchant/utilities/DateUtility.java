@@ -80,9 +80,9 @@ public class DateUtility {
             cal.setTime(d1_date);
             Calendar currentDate = Calendar.getInstance();
             long diff = currentDate.getTimeInMillis()-cal.getTimeInMillis()  ;
-            // The parsed date is midnight and toDays truncates toward zero. At 14:00, next
-            // midnight is -10 h, which gives 0 and "Today"; only -24 h or more gives Upcoming.
-            long dayCount =  TimeUnit.MILLISECONDS.toDays(diff);
+            // The parsed date is midnight and the day count is floored, so at 14:00 next
+            // midnight is -10 h, which gives -1 and "Upcoming".
+            long dayCount =  Math.floorDiv(diff, TimeUnit.DAYS.toMillis(1));
 
             // A day count outside int range throws NumberFormatException, which the ParseException
             // catch does not handle.

@@ -58,7 +58,7 @@ public class ReservationRequestsTest {
         ListView lv = loaded(rr, R.id.lv, 1);
         Spinner status = rr.findViewById(R.id.statusSpinner);
         Spinner date = rr.findViewById(R.id.dateSpinner);
-        date.setSelection(1); // Upcoming
+        date.setSelection(1); // Upcoming: the patio booking, tomorrow
         await(() -> lv.getAdapter().getCount() == 1 && text(lv, 0, R.id.txt_reservationName).equals("Patio booking"));
         status.setSelection(3); // Declined
         date.setSelection(2); // This week, which also holds today's
