@@ -162,7 +162,7 @@ public class NotesByLocationActivity extends AppCompatActivity implements AsyncT
 
     public void postActivity(View v) {
         Intent intent = new Intent(this, Post_Notices.class);
-        intent.putExtra("loc_array",locArray.toString());
+        if (locArray != null) intent.putExtra("loc_array",locArray.toString());
         startActivity(intent);
         finish();
     }

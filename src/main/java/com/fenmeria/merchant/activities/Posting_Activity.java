@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -148,6 +149,7 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, R.string.tryagain, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -108,8 +108,8 @@ public class ProductSaleActivity	extends AppCompatActivity implements
 	}
 
 	/**
-	 * Any JSONException here is only logged, including one from a missing "success", "list" or
-	 * "msg" key.
+	 * Any JSONException here is logged and shown as a try-again toast, including one from a missing
+	 * "success", "list" or "msg" key.
 	 */
 	@Override
 	public void onTaskCompleted(String response, Dialog dialog)
@@ -161,6 +161,7 @@ public class ProductSaleActivity	extends AppCompatActivity implements
 		catch (JSONException e) 
 		{
 			e.printStackTrace();
+			showToast(getString(R.string.tryagain));
 		}
 	}
 

@@ -73,7 +73,7 @@ public class LoactionNameAdapter extends BaseAdapter {
                 .cacheInMemory(true)
                 .considerExifParams(true)
                 .build();
-        if (list.getImage() != "") {
+        if (!"".equals(list.getImage())) {
             imageLoader.displayImage(list.getImage(), holder.location_iv, imageOptions);
         }
         return view;

@@ -95,7 +95,7 @@ public class Location_Notices_Adapter extends BaseAdapter {
                 .cacheInMemory(true)
                 .considerExifParams(true)
                 .build();
-        if (data.getLoc_img()!="") {
+        if (!"".equals(data.getLoc_img())) {
             imageLoader.displayImage(data.getLoc_img(), holder.loc_img, imageOptions);
         }
 

@@ -57,6 +57,7 @@ public class NotesByLocationAdapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.adapter_notices_posting, null);
             holder = new ViewHolder();
             holder.active_img = convertView.findViewById(R.id.active_img);
+            holder.loc_img = convertView.findViewById(R.id.loc_img);
             holder.noticesName = convertView.findViewById(R.id.noticesName);
             holder.startDate = convertView.findViewById(R.id.startDate);
             convertView.setTag(holder);

@@ -7,8 +7,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -122,6 +124,17 @@ public class NoticesTest {
         assertEquals("Patio now open", text(lv, 0, R.id.noticesName));
         assertEquals("Holiday hours", text(lv, 1, R.id.noticesName));
         savedUnchanged(lv, 1, "1002");
+    }
+
+    @Test
+    public void postOpensItsScreenWhenTheNoticesCouldNotLoad() throws Exception {
+        ListView locations = loaded(openLocations(), R.id.location_lv, 3);
+        tap(locations, 0);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        NotesByLocationActivity notes = follow(NotesByLocationActivity.class);
+        CouponsTest.click(notes, "Post");
+        follow(Post_Notices.class);
     }
 
     @Test
