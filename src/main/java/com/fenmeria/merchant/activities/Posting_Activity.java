@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -67,7 +68,7 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
         loadingStatus = 1;
         Map<String,String> params = new HashMap<>();
         params.put("userid",pref.getString("userid",""));
-        params.put("url","http://merchant-portal.example/MarchantAPILatest/get_notics_location.php");
+        params.put("url","https://merchant-portal.example/MarchantAPILatest/get_notics_location.php");
         ParseController acin = new ParseController(this,params,true);
 
     }
@@ -148,6 +149,7 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, R.string.tryagain, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -234,7 +236,7 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
         params.put("action",action);
         params.put("loc_id",locid);
         params.put("userid",pref.getString("userid",""));
-        params.put("url","http://merchant-portal.example/MarchantAPILatest/active_delete_notices.php");
+        params.put("url","https://merchant-portal.example/MarchantAPILatest/active_delete_notices.php");
         ParseController parseController = new ParseController(this,params,true);
         updateNotices(locid);
     }
