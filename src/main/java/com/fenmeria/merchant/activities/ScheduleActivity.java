@@ -122,6 +122,7 @@ public class ScheduleActivity extends AppCompatActivity {
                         String scheduleName=jsonArray.getJSONObject(i).getString("name");
 
                         JSONArray days=jsonArray.getJSONObject(i).getJSONArray("days");
+                        arrayListTime=new ArrayList<>();
                         for(int j=0;j<days.length();j++){
                             String dayId=days.getJSONObject(j).getString("id");
                             String dayDay=days.getJSONObject(j).getString("day");

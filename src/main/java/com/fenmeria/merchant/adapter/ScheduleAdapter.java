@@ -26,11 +26,7 @@ import java.util.ArrayList;
  */
 public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHolder> {
 
-    /**
-     * This list is static and shared by every instance, so each new adapter replaces the list of
-     * any earlier one still on screen.
-     */
-    private static ArrayList<ScheduleModel> listItems;
+    private ArrayList<ScheduleModel> listItems;
     private Activity context;
     String from;
 

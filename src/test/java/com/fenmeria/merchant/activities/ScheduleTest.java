@@ -38,6 +38,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 /** S1-S3: the schedule list, the schedule editor and the schedule view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -128,6 +130,7 @@ public class ScheduleTest {
 
     @Test
     public void addedScheduleIsStoredIn24HourTimeAndListed() throws Exception {
+        ScheduleActivity earlier = listAsFromSettings();
         shadowOf(listFromSettings()).clickMenuItem(R.id.action_add);
         ScheduleEditActivity editor = open(ScheduleEditActivity.class, next());
         ((EditText) editor.findViewById(R.id.et_schedule)).setText("Weekend Brunch");
@@ -143,6 +146,7 @@ public class ScheduleTest {
         assertEquals("14:00:00", days.getJSONObject(0).getString("close"));
         assertEquals("closed", days.getJSONObject(1).getString("special"));
         await(() -> scheduleRow(listAsFromSettings(), "Weekend Brunch") != null);
+        assertEquals(2, ((RecyclerView) earlier.findViewById(R.id.recyclerView)).getAdapter().getItemCount()); // its own list
     }
 
     @Test
@@ -197,7 +201,9 @@ public class ScheduleTest {
     public void fromTheListTheViewShowsThePassedDays() {
         ScheduleActivity list = listAsFromSettings();
         scheduleRow(list, "Pantry Hours").findViewById(R.id.linearLayout).performClick();
-        ScheduleOpenActivity view = open(ScheduleOpenActivity.class, next());
+        Intent toView = next();
+        assertEquals(7, ((ArrayList<?>) toView.getSerializableExtra("timeList")).size()); // its own days only
+        ScheduleOpenActivity view = open(ScheduleOpenActivity.class, toView);
         assertEquals("Pantry Hours Schedule", String.valueOf(view.getSupportActionBar().getTitle()));
         assertEquals("10:00 AM", text(view, R.id.tv_sunday_open));
         assertEquals("02:00 PM", text(view, R.id.tv_sunday_close));
