@@ -268,18 +268,23 @@ public class MenuLocationActivity extends ToolbarActivity implements IMenuLocati
     }
 
     /**
-     * Writes into the menu argument, not the field of the same name. On false, the coordinate and
+     * Writes into the menu argument, not the field of the same name. On false for a missing
+     * longitude nothing is written; on false for the province or country, the coordinate and
      * text fields are already written and only the ids are left unchanged.
      */
     @Override
     public boolean updateMenu(Menu menu) {
         String lati = latitudeField.getText().toString();
         String longi = longitudeField.getText().toString();
-        // Emptiness is checked on the latitude only; once it is filled, both texts go to
-        // Double.valueOf, which throws NumberFormatException on empty or non-numeric input.
+        // An empty latitude clears both coordinates; a filled latitude needs a longitude too.
+        // Both texts then go to Double.valueOf, which throws NumberFormatException on
+        // non-numeric input.
         if(TextUtils.isEmpty(lati)) {
             menu.setLat(null);
             menu.setLong(null);
+        } else if(TextUtils.isEmpty(longi)) {
+            showError("Please enter Longitude.");
+            return false;
         } else {
             menu.setLat(Double.valueOf(lati));
             menu.setLong(Double.valueOf(longi));

@@ -189,13 +189,18 @@ public class MenusTest {
     }
 
     @Test
-    public void unknownProvinceIsRefusedAndNothingIsStored() throws Exception {
+    public void unknownProvinceOrMissingLongitudeIsRefusedAndNothingIsStored() throws Exception {
         MenuLocationActivity screen = lunchLocation();
         type(screen, R.id.et_loc_city, "Atlantis");
         type(screen, R.id.et_loc_state, "Atlantis");
         screen.findViewById(R.id.saveBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please select correct Province.", ShadowToast.getTextOfLatestToast());
+        assertNull(screen.getFragmentManager().findFragmentByTag("picker"));
+        type(screen, R.id.longi, ""); // the latitude stays filled
+        screen.findViewById(R.id.saveBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please enter Longitude.", ShadowToast.getTextOfLatestToast());
         assertNull(screen.getFragmentManager().findFragmentByTag("picker"));
         assertEquals("Toronto", stored("menus", 601).getString("city"));
     }
