@@ -165,6 +165,9 @@ public class LocationsActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         getResult("https://merchant-api.example/MarchantAPILatest/getLocationByUser.php", true);
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = MediaPlayer.create(getApplicationContext(), R.raw.waiting_driver);
         cTimer = new CountDownTimer(TIMER_15_TIME, TIMER_15_TIME) {
             @Override
@@ -190,6 +193,7 @@ public class LocationsActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         if (cTimer != null) {
+            cTimer.cancel();
             cTimer.onFinish();
         }
         if (mPlayer != null && mPlayer.isPlaying()) {

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -214,5 +215,23 @@ public class LocationsTest {
         flipMidtown(activity); // a 5-minute window would have re-armed here, and the next change played
         flipMidtown(activity);
         assertFalse(played(player));
+    }
+
+    @Test
+    public void resumeReleasesTheOldPlayerAndTheCountdownBeforeThePauseNoLongerCutsTheAlert() {
+        ActivityController<LocationsActivity> controller = Robolectric.buildActivity(LocationsActivity.class).setup();
+        LocationsActivity activity = controller.get();
+        Host.await(() -> row(activity, "Harbourfront Kitchen") != null); // the first load starts a 5-minute countdown
+        MediaPlayer first = activity.mPlayer;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        controller.pause().resume();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        MediaPlayer player = activity.mPlayer;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(284)); // about 5 s before that countdown's end
+        activity.findViewById(R.id.button5MInute).performClick(); // a tap plays the alert at once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(played(player));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(played(player)); // the alert ended after its 10 s
     }
 }
