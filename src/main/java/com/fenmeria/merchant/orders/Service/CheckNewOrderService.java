@@ -13,9 +13,12 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.CountDownTimer;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.WindowManager;
 
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AlertDialog;
@@ -63,12 +66,12 @@ public class CheckNewOrderService extends Service implements IOrdersPresenter.Ca
         // calls helper.loadOrders.
         helper = new MenuOrderHelper(getApplicationContext(), this);
         super.onCreate();
-        // The check is strictly greater than O, so only API levels above 26 build a channel; API
-        // 26 itself takes the bare-Notification branch.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        // API 26 (O) and later need a channel, so they build one; earlier levels take the bare
+        // Notification, under the same id 2 as startMyOwnForeground.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startMyOwnForeground();
         } else {
-            startForeground(1, new Notification());
+            startForeground(2, new Notification());
         }
     }
 
@@ -148,9 +151,16 @@ public class CheckNewOrderService extends Service implements IOrdersPresenter.Ca
                 } else {
                     Log.e("Internet", "No");
                     // Polling stops while offline, and the dialog's Retry button calls startTimer
-                    // again.
+                    // again. The dialog is built on the main thread, which has a Looper; where the
+                    // system gives the service's dialog no window, polling goes on instead.
                     stopTimer();
-                    showDialogue();
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        try {
+                            showDialogue();
+                        } catch (WindowManager.BadTokenException e) {
+                            startTimer();
+                        }
+                    });
                 }
             }
         };
@@ -169,7 +179,7 @@ public class CheckNewOrderService extends Service implements IOrdersPresenter.Ca
     }
 
     private void showDialogue() {
-        new AlertDialog.Builder(CheckNewOrderService.this)
+        new AlertDialog.Builder(CheckNewOrderService.this, R.style.AlertDialogTheme)
                 .setTitle("Alert")
                 .setMessage("You are not connected to the internet.")
                 .setPositiveButton("Retry", (dialog, which) -> startTimer())
@@ -223,8 +233,8 @@ public class CheckNewOrderService extends Service implements IOrdersPresenter.Ca
                         cTimer.cancel();
                     }
                     // The countdown runs 4000 ms with 1000 ms ticks: start is called about four
-                    // times, then stop runs at the end. Cancelling the earlier countdown first
-                    // means only one countdown runs at a time.
+                    // times, then stop and release run at the end. Cancelling the earlier
+                    // countdown first means only one countdown runs at a time.
                     cTimer = new CountDownTimer(4000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -234,6 +244,7 @@ public class CheckNewOrderService extends Service implements IOrdersPresenter.Ca
                         @Override
                         public void onFinish() {
                             mPlayer.stop();
+                            mPlayer.release();
                         }
                     }.start();
                 }

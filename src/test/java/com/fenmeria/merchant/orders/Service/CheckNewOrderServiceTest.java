@@ -9,9 +9,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.widget.TextView;
 
 import com.fenmeria.merchant.App;
 import com.fenmeria.merchant.home.LandingHomeScreen;
+import com.fenmeria.merchant.host.Host;
 import com.fenmeria.merchant.orders.activities.OrdersActivity;
 
 import org.junit.After;
@@ -22,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,5 +75,32 @@ public class CheckNewOrderServiceTest {
         assertEquals(OrdersActivity.class.getName(),
                 shadowOf(alert.contentIntent).getSavedIntent().getComponent().getClassName());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        Host.await(() -> players.get(0).getState() == ShadowMediaPlayer.State.END); // released when the 4 s alert ends
+    }
+
+    @Test
+    public void offlinePollAsksToRetry() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ServiceController<CheckNewOrderService> service = Robolectric.buildService(CheckNewOrderService.class);
+        service.create().startCommand(0, 1);
+        Host.await(() -> ShadowDialog.getLatestDialog() != null); // the first poll comes after 10 s
+        service.destroy();
+        assertEquals("You are not connected to the internet.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void onApi26TheServiceRunsInTheForegroundOnItsOwnChannel() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.O);
+        try {
+            CheckNewOrderService service = Robolectric.buildService(CheckNewOrderService.class).create().get();
+            assertEquals(2, shadowOf(service).getLastForegroundNotificationId());
+            assertEquals("com.xpmanager", shadowOf(service).getLastForegroundNotification().getChannelId());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 }
