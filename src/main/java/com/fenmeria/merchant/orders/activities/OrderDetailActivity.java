@@ -315,7 +315,7 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
         // Same rules as the food bank id above, applied to the family-member field.
         if(!order.getFoodBankFamily().equals("") && !order.getLocationClicked().getFamily_members_Field().equals("")) {
             tvFoodBankFamilyLabel.setText(order.getLocationClicked().getFamily_members_Field() + (order.getLocationClicked().getFamily_members_Field().contains(":") ? "" : ":"));
-            tvFoodBankFamilyMember.setText(": " + order.getFoodBankFamily());
+            tvFoodBankFamilyMember.setText( order.getFoodBankFamily());
         }
         else if(order.getFoodBankFamily().equals("") && order.getLocationClicked().getFamily_members_Field().equals("")){
             tvFoodBankFamilyLabel.setVisibility(View.GONE);
@@ -828,20 +828,20 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
                     progressDialog.dismiss();
                     Log.i("Async.OnPrintFinished", "AsyncEscPosPrint.OnPrintFinished : Print is finished !");
                     // After the main job, a second short job sends "\n\n." to feed paper past the
-                    // last line. Its checked exceptions are rethrown unchecked.
+                    // last line. Its exceptions are only logged, as the receipt has printed.
                     UsbConnection usbConnection1 = new UsbConnection(usbManager, usbConnection.getDevice());
 
                     try {
                         EscPosPrinter printer1 = new EscPosPrinter(usbConnection1, 200, 72f, 48);
                         printer1.printFormattedText("\n\n.", 72f);
                     } catch (EscPosConnectionException e) {
-                        throw new RuntimeException(e);
+                        Log.e("printerError", "Paper feed after the print failed", e);
                     } catch (EscPosEncodingException e) {
-                        throw new RuntimeException(e);
+                        Log.e("printerError", "Paper feed after the print failed", e);
                     } catch (EscPosBarcodeException e) {
-                        throw new RuntimeException(e);
+                        Log.e("printerError", "Paper feed after the print failed", e);
                     } catch (EscPosParserException e) {
-                        throw new RuntimeException(e);
+                        Log.e("printerError", "Paper feed after the print failed", e);
                     }
                     // Only auto-print mode reports "printed" = true to the caller and closes the
                     // screen; a manual print leaves the screen open.
@@ -917,8 +917,8 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
 
     /**
      * QR codes for this printer are 270×270. The payment line is printed only for "cod" and
-     * "credit_debit_card". In auto-print mode the result is reported and the screen closes, as in
-     * the ESC/POS path.
+     * "credit_debit_card" with card data, as on the screen. In auto-print mode the result is
+     * reported and the screen closes, as in the ESC/POS path.
      */
     void printOrderOnChinesePrinter(MenuOrder order, PrinterInstance mPrinter){
 
@@ -1000,7 +1000,7 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
         mPrinter.setPrinter(1, 1);
         if ("cod".equalsIgnoreCase(order.getPaymentMethod())) {
             mPrinter.printText("Cash On Delivery");
-        } else if ("credit_debit_card".equalsIgnoreCase(order.getPaymentMethod())) {
+        } else if ("credit_debit_card".equalsIgnoreCase(order.getPaymentMethod()) && order.getCreditCard() != null) {
             mPrinter.printText("Credit Card: ****"+ order.getCreditCard().getLast4());
         }
 
@@ -1055,7 +1055,7 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
         UsbConnection usbConnection = UsbPrintersConnections.selectFirstConnected(this);
         UsbManager usbManager = (UsbManager) getSystemService(Context.USB_SERVICE);
         if (usbConnection != null && usbManager != null) {
-            PendingIntent permissionIntent = PendingIntent.getBroadcast(this, 0, new Intent(ACTION_USB_PERMISSION), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
+            PendingIntent permissionIntent = PendingIntent.getBroadcast(this, 0, new Intent(ACTION_USB_PERMISSION).setPackage(getPackageName()), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
             registerReceiverIfNeeded(new IntentFilter(ACTION_USB_PERMISSION));
             usbManager.requestPermission(usbConnection.getDevice(), permissionIntent);
         } else {
@@ -1072,7 +1072,7 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
      */
     private void registerReceiverIfNeeded(IntentFilter filter) {
         if (!isReceiverRegistered) {
-            registerReceiver(usbReceiver, filter);
+            ContextCompat.registerReceiver(this, usbReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
             isReceiverRegistered = true;
         }
     }
@@ -1118,13 +1118,13 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
                                                 EscPosPrinter printer1 = new EscPosPrinter(usbConnection1, 200, 72f, 33);
                                                 printer1.printFormattedText("\n\n.", 72f);
                                             } catch (EscPosConnectionException e) {
-                                                throw new RuntimeException(e);
+                                                Log.e("printerError", "Paper feed after the print failed", e);
                                             } catch (EscPosEncodingException e) {
-                                                throw new RuntimeException(e);
+                                                Log.e("printerError", "Paper feed after the print failed", e);
                                             } catch (EscPosBarcodeException e) {
-                                                throw new RuntimeException(e);
+                                                Log.e("printerError", "Paper feed after the print failed", e);
                                             } catch (EscPosParserException e) {
-                                                throw new RuntimeException(e);
+                                                Log.e("printerError", "Paper feed after the print failed", e);
                                             }
                                             if (shouldPrint) {
                                                 Intent intent = new Intent();

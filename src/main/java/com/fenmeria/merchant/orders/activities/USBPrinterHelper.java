@@ -8,8 +8,10 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
+import android.os.Build;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
 import androidx.print.PrintHelper;
 
 import com.dantsu.escposprinter.EscPosPrinter;
@@ -35,9 +37,10 @@ public class USBPrinterHelper {
     private Bitmap bitmap;
     private String html;
     /**
-     * Tracks usbReceiver only. usbHTMLReceiver is registered without consulting this flag.
+     * Tracks usbReceiver; isHTMLReceiverRegistered tracks usbHTMLReceiver.
      */
     private boolean isReceiverRegistered = false; // Flag to track receiver registration
+    private boolean isHTMLReceiverRegistered = false;
 
     public USBPrinterHelper(Context context, String html) {
         this.mContext = context;
@@ -54,10 +57,11 @@ public class USBPrinterHelper {
         UsbManager usbManager = (UsbManager) mContext.getSystemService(Context.USB_SERVICE);
 
         if (usbConnection != null && usbManager != null) {
-            Intent intent = new Intent(ACTION_USB_PERMISSION);
+            Intent intent = new Intent(ACTION_USB_PERMISSION).setPackage(mContext.getPackageName());
             // Request code 0 with the same action means both print paths share one PendingIntent.
-            // FLAG_IMMUTABLE satisfies the mutability flag that Android 12 and later require.
-            PendingIntent permissionIntent = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            // From Android 12 it must be FLAG_MUTABLE, so that the system can add the device and
+            // grant extras the receiver reads; a mutable intent names its package.
+            PendingIntent permissionIntent = PendingIntent.getBroadcast(mContext, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
             IntentFilter filter = new IntentFilter(ACTION_USB_PERMISSION);
             // The receiver is registered before the permission request so the result broadcast has
             // a listener when it is sent.
@@ -73,19 +77,24 @@ public class USBPrinterHelper {
 
     private void registerReceiverIfNeeded(IntentFilter filter) {
         if (!isReceiverRegistered) {
-            mContext.registerReceiver(usbReceiver, filter);
+            ContextCompat.registerReceiver(mContext, usbReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
             isReceiverRegistered = true; // Mark receiver as registered
         }
     }
 
     /**
      * The argument becomes the new flag value. Passing false lets a later printReceipt register
-     * the receiver again. Nothing happens if the receiver was never registered.
+     * the receiver again. Nothing happens if the receiver was never registered. usbHTMLReceiver,
+     * if registered, is unregistered too, and a later printStringHTML registers it again.
      */
     public void unregisterReceiverIfNeeded(boolean isReceiverRegistered) {
         if (this.isReceiverRegistered) {
             mContext.unregisterReceiver(usbReceiver);
             this.isReceiverRegistered = isReceiverRegistered;
+        }
+        if (isHTMLReceiverRegistered) {
+            mContext.unregisterReceiver(usbHTMLReceiver);
+            isHTMLReceiverRegistered = false;
         }
     }
 
@@ -112,7 +121,8 @@ public class USBPrinterHelper {
 
     /**
      * Sends the sliced bitmap through the async task. On success, a second connection to the same
-     * device feeds four blank lines and a dot. Library exceptions there are rethrown unchecked.
+     * device feeds four blank lines and a dot. A library exception there is only logged, as the
+     * receipt has printed.
      */
     private void performPrinting(UsbManager usbManager, UsbDevice usbDevice) {
         new AsyncUsbEscPosPrint(
@@ -135,7 +145,7 @@ public class USBPrinterHelper {
                             printer.printFormattedText("\n\n\n\n.", 72f);
                         } catch (EscPosConnectionException | EscPosEncodingException | EscPosBarcodeException |
                                  EscPosParserException e) {
-                            throw new RuntimeException(e);
+                            Log.e("printerError", "Paper feed after the print failed", e);
                         }
                     }
                 }
@@ -203,14 +213,17 @@ public class USBPrinterHelper {
         UsbManager usbManager = (UsbManager) mContext.getSystemService(Context.USB_SERVICE);
 
         if (usbConnection != null && usbManager != null) {
-            Intent intent = new Intent(ACTION_USB_PERMISSION);
-            PendingIntent permissionIntent = PendingIntent.getBroadcast(mContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            Intent intent = new Intent(ACTION_USB_PERMISSION).setPackage(mContext.getPackageName());
+            PendingIntent permissionIntent = PendingIntent.getBroadcast(mContext, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
             IntentFilter filter = new IntentFilter(ACTION_USB_PERMISSION);
 
             usbManager.requestPermission(usbConnection.getDevice(), permissionIntent);
 
-            // Register the broadcast receiver for HTML printing
-            mContext.registerReceiver(usbHTMLReceiver, filter);
+            // Register the broadcast receiver for HTML printing, once
+            if (!isHTMLReceiverRegistered) {
+                ContextCompat.registerReceiver(mContext, usbHTMLReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                isHTMLReceiverRegistered = true;
+            }
         } else {
             PrintHelper printHelper = new PrintHelper(mContext);
             printHelper.setScaleMode(PrintHelper.SCALE_MODE_FIT);
@@ -235,7 +248,7 @@ public class USBPrinterHelper {
                     printer.printFormattedText("\n\n\n\n.", 72f);
                 } catch (EscPosConnectionException | EscPosEncodingException | EscPosBarcodeException |
                          EscPosParserException e) {
-                    throw new RuntimeException(e);
+                    Log.e("printerError", "Paper feed after the print failed", e);
                 }
             }
         }).execute(getAsyncEscPosPrinterHTML(new UsbConnection(usbManager, usbDevice)));

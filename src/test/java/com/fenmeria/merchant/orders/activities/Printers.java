@@ -44,6 +44,8 @@ import java.util.UUID;
 public final class Printers {
     public static final ByteArrayOutputStream usb = new ByteArrayOutputStream();
     public static final ByteArrayOutputStream bluetooth = new ByteArrayOutputStream();
+    /** What the USB printer got from the main thread (a print there holds the screen up). */
+    public static final ByteArrayOutputStream usbOnMain = new ByteArrayOutputStream();
 
     private Printers() {
     }
@@ -57,6 +59,8 @@ public final class Printers {
     /** Attaches a USB printer (one printer-class interface with a bulk OUT endpoint) with the app's permission. */
     public static UsbDevice attachUsb() {
         usb.reset();
+        usbOnMain.reset();
+        UsbOut.unplugAfterCut = false;
         UsbInterface printer = new UsbInterface(0, 0, "printer", UsbConstants.USB_CLASS_PRINTER, 1, 2);
         printer.setEndpoints(new UsbEndpoint[]{new UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0)});
         UsbConfiguration config = new UsbConfiguration(1, "config", 0, 50);
@@ -113,13 +117,17 @@ public final class Printers {
         }
     }
 
-    /** Keeps what every USB connection's bulk transfers send. */
+    /** Keeps what every USB connection's bulk transfers send; with unplugAfterCut, the ones after a cut fail. */
     @Implements(UsbDeviceConnection.class)
     public static class UsbOut extends ShadowUsbDeviceConnection {
+        public static boolean unplugAfterCut;
+
         @Implementation
         @Override
         protected int bulkTransfer(UsbEndpoint endpoint, byte[] buffer, int offset, int length, int timeout) {
+            if (unplugAfterCut && text(usb).contains("\u001dV\u0001")) return -1;
             usb.write(buffer, offset, length);
+            if (Looper.myLooper() == Looper.getMainLooper()) usbOnMain.write(buffer, offset, length);
             return length;
         }
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmeria.merchant.R;
 import com.fenmeria.merchant.host.Host;
+import com.fenmeria.merchant.orders.models.MenuOrder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +76,16 @@ public class ReceiptPrintTest {
     }
 
     @Test
+    public void aPrinterFailingAfterTheReceiptStillReturnsPrinted() throws Exception {
+        Printers.grantBluetooth();
+        Printers.attachUsb();
+        Printers.UsbOut.unplugAfterCut = true; // the paper feed after the receipt fails
+        OrderDetailActivity detail = openFromList(R.id.printer_btn);
+        assertPrintedAndClosed(detail);
+        assertReceipt(Printers.usb);
+    }
+
+    @Test
     public void aPairedBluetoothPrinterComesBeforeUsb() throws Exception {
         Printers.attachUsb();
         Printers.pairBluetooth(BluetoothClass.Device.Major.IMAGING, false);
@@ -104,5 +115,21 @@ public class ReceiptPrintTest {
         assertPrintedAndClosed(detail);
         assertReceipt(Printers.usb);
         assertTrue(Printers.text(Printers.usb).contains("#  Desc")); // the vendor table's header, not ESC/POS text
+    }
+
+    @Test
+    public void printer2PrintsACardPaidOrderWithoutCardData() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("merchantapp", Context.MODE_PRIVATE).edit()
+                .putString("printerSetting", "Printer 2").putString("printerConnectionMode", "USB").commit();
+        Printers.attachUsb();
+        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
+        Printers.idleUntil(() -> orders.ordersToPrint.size() > 1);
+        MenuOrder order = orders.ordersToPrint.get(1); // 5002, paid by card
+        order.setCreditCard(null);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                OrderDetailActivity.newInstance(app, order, 1, true)).setup().get();
+        assertPrintedAndClosed(detail);
+        assertTrue(Printers.text(Printers.usb).contains("Order # 5002"));
     }
 }
