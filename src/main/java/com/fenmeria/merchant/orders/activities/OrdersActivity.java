@@ -60,7 +60,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dantsu.escposprinter.EscPosCharsetEncoding;
 import com.dantsu.escposprinter.EscPosPrinter;
 import com.dantsu.escposprinter.connection.DeviceConnection;
 import com.dantsu.escposprinter.connection.usb.UsbConnection;
@@ -626,21 +625,14 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
     }
 
     /**
-     * Each order's text is printed and cut here, inside this method, through escPosPrinter, on
-     * whatever thread calls it. The returned AsyncEscPosPrinter shares the same 200 dpi, 58 mm,
-     * 32-character settings but receives no text here.
+     * Each order's text is added to the returned AsyncEscPosPrinter (200 dpi, 58 mm, 32
+     * characters), which prints and cuts them in turn off the main thread.
      */
     public AsyncEscPosPrinter getAsyncEscPosPrinter(DeviceConnection printerConnection, ArrayList<String> ordersPrint) {
 
         AsyncEscPosPrinter printer = new AsyncEscPosPrinter(printerConnection, 200, 58f, 32);
-        try {
-            EscPosPrinter escPosPrinter = new EscPosPrinter(printerConnection, 200, 58f, 32, new EscPosCharsetEncoding("GB18030", 2000));
-
-            for (String htmlong : ordersPrint) {
-                escPosPrinter.printFormattedTextAndCut(htmlong);
-            }
-        } catch (EscPosConnectionException | EscPosEncodingException | EscPosBarcodeException | EscPosParserException e) {
-            Log.e("printerError", Objects.requireNonNull(e.getMessage()));
+        for (String htmlong : ordersPrint) {
+            printer.addTextToPrint(htmlong);
         }
         return printer;
     }
@@ -1378,10 +1370,13 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Asks again while still denied. Once granted, it dials the number saved by callCustomer.
+        // Asks again while still denied, unless the denial is permanent (the system would answer
+        // at once). Once granted, it dials the number saved by callCustomer.
         if (requestCode == PERMISSIONS_CALL_CODE) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, PERMISSIONS_CALL_CODE);
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, PERMISSIONS_CALL_CODE);
+                }
             } else {
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + customerPhone));

@@ -197,6 +197,8 @@ public class OrdersTest {
         row(orders.findViewById(R.id.ordersList), "5001").findViewById(R.id.call).performClick();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(orders).getNextStartedActivity().getAction());
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(orders).getLastRequestedPermission().requestedPermissions[0]);
+        orders.onRequestPermissionsResult(102, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(orders).getNextStartedActivity()); // denied for good: not asked again
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         orders.onRequestPermissionsResult(102, new String[]{Manifest.permission.CALL_PHONE}, new int[]{0});
         Intent call = shadowOf(orders).getNextStartedActivity();

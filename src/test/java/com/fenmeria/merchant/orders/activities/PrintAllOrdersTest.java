@@ -45,7 +45,8 @@ public class PrintAllOrdersTest {
         orders.findViewById(R.id.imageViewPrintAllOrders).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(button).performClick();
-        Printers.idleUntil(() -> Printers.usb.size() > 0 || "No orders today".equals(ShadowToast.getTextOfLatestToast()));
+        // the job ends with a paper feed from the main thread
+        Printers.idleUntil(() -> Printers.usbOnMain.size() > 0 || "No orders today".equals(ShadowToast.getTextOfLatestToast()));
         return Printers.text(Printers.usb);
     }
 
@@ -55,6 +56,7 @@ public class PrintAllOrdersTest {
         for (String part : new String[]{"Order # 5010", "Noah Singh", "Order # 5011", "Ava Chen", "Order # 5012", "Grace Martin", "Pantry Box"}) {
             assertTrue(part + " in " + sent, sent.contains(part));
         }
+        assertFalse(Printers.text(Printers.usbOnMain).contains("Order #")); // the receipts go out off the main thread
     }
 
     @Test
