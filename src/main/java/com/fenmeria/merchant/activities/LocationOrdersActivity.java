@@ -62,8 +62,6 @@ public class LocationOrdersActivity extends AppCompatActivity implements AsyncTa
 
         SharedPreferences preferences = getSharedPreferences("merchantapp", Context.MODE_PRIVATE);
         strUserId = preferences.getString("userid", null);
-        // The stored id is overridden by a fixed one
-        strUserId = "100";
 
 
         listView = findViewById(R.id.lv);

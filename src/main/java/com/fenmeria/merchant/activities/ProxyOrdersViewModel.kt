@@ -4,7 +4,9 @@ import android.util.Log
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -42,7 +44,9 @@ class ProxyOrdersViewModel(locationId: String?) : ViewModel() {
             val api: RetrofitAPI = retrofit.create(RetrofitAPI::class.java)
             val call: Call<ResponseBody>? = api.getProxyOrders(locationId)
 
-            val response: Response<ResponseBody>? = call?.execute()
+            // The blocking call runs on the IO dispatcher, and the list is filled back on the main
+            // thread; a call that gets no answer gives null.
+            val response: Response<ResponseBody>? = withContext(Dispatchers.IO) { runCatching { call?.execute() }.getOrNull() }
             if (response != null && response.isSuccessful) {
                 val change = response.body()?.data
                 // The list is cleared only after a successful response, so a failed call keeps the

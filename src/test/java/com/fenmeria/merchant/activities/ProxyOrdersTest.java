@@ -25,6 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Issue 5, O11: ProxyOrdersActivity, opened from the orders list after the location's pass-key. */
@@ -45,10 +51,26 @@ public class ProxyOrdersTest {
     public void proxyTapOpensItsPreview() throws Exception {
         OrdersActivity orders = openOrders("Kensington Food Bank");
         OrdersTest.enterPassKey(orders, "8765");
+        List<String> fromMain = new ArrayList<>(); // the addresses the main thread goes to the network for
+        Thread main = Thread.currentThread();
+        ProxySelector system = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if (Thread.currentThread() == main) fromMain.add(uri.toString());
+                return system.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
         ProxyOrdersActivity proxies = Robolectric.buildActivity(ProxyOrdersActivity.class,
                 started(orders)).setup().get();
-        idle(5);
         RootForTest root = compose(proxies.getWindow().getDecorView());
+        until(() -> clickable(root.getSemanticsOwner().getRootSemanticsNode(), "Ben Chen") != null);
+        ProxySelector.setDefault(system);
+        assertEquals(List.of(), fromMain);
         assertNotNull(clickable(root.getSemanticsOwner().getRootSemanticsNode(), "Ben Chen"));
         AccessibilityAction<?> click = clickable(root.getSemanticsOwner().getRootSemanticsNode(), "Rosa Martin");
         ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
