@@ -115,8 +115,9 @@ public class DriverFragment extends DialogFragment implements AllDriversAdapter.
 
             @Override
             public void onFailure(Call<AllDriver> call, Throwable t) {
-                // On failure nothing is shown, and the list keeps its empty view.
+                // On failure the error is shown, and the list keeps its empty view.
                 call.cancel();
+                Toast.makeText(ordersList.getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -185,13 +185,13 @@ public class MenuOrderHelper {
                     }
                     else{
                         String msg= "";
-                        // A missing msg key throws JSONException, which is reported as Invalid
-                        // Response.
+                        // Without msg the text comes under message; with neither key,
+                        // JSONException is reported as Invalid Response.
                         if(object.has("msg")){
                             msg=object.getString("msg");
                         }
                         else{
-                            msg = object.getString("msg");
+                            msg = object.getString("message");
                         }
 
                         callbacks.onOrderStatusChangeFailed(mOrder,msg);
