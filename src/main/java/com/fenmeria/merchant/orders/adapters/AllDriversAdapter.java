@@ -54,13 +54,15 @@ public class AllDriversAdapter  extends RecyclerView.Adapter<AllDriversAdapter.D
         holder.carModel.setText(item.getModel());
         holder.callDriver.setText(item.getMobileNumber());
         holder.carNumber.setText(item.getVehicleNumber());
-        // Only non-empty photo names are loaded, appended to the uploads base URL. A null name
-        // also passes this check.
-        if(!Objects.equals(item.getPhoto(), "")){
+        // Only non-empty photo names are loaded, appended to the uploads base URL. Without one, a
+        // recycled row's photo, or its load still on the way, is cleared back to the placeholder.
+        if(item.getPhoto() != null && !Objects.equals(item.getPhoto(), "")){
             Glide.with(context)
                     .load("https://media.example/uploads/" + item.getPhoto())
                     .centerCrop()
                     .placeholder(R.drawable.loading).into(holder.imgDriver);
+        } else {
+            Glide.with(context).clear(holder.imgDriver);
         }
 
         // Set on click listener on an item

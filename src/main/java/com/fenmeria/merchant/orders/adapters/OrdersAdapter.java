@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableString;
@@ -87,12 +88,14 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrdersView
         // The status arrives as a numeric string, so a non-numeric value makes parseInt throw
         // here.
         MenuOrderStatus status = MenuOrderStatus.valueOf(Integer.parseInt(order.getStatus()));
-        // Holders are recycled, so the dispatch spinner and button are reset before the status
-        // branches below decide their final state.
+        // Holders are recycled, so the dispatch spinner and button and the closed-order status
+        // label are reset before the status branches below decide their final state.
         holder.dispatch_loader.setVisibility(View.GONE);
         holder.dispatched_order.setVisibility(View.VISIBLE);
+        holder.status.setVisibility(View.GONE);
         // Only the row whose status button was last pressed gets its loader swapped back to the
-        // button. The delay keeps the spinner visible for one second after the rebind.
+        // button. The delay keeps the spinner visible for one second after the rebind. Every other
+        // row shows the button at once.
         if(Objects.equals(App.orderID,order.getId() ))
         {
             new Handler().postDelayed(() -> {
@@ -100,6 +103,9 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrdersView
                 holder.orderStatusView.setVisibility(View.VISIBLE);
             }, 1000);
 
+        } else {
+            holder.orderStatusLoader.setVisibility(View.GONE);
+            holder.orderStatusView.setVisibility(View.VISIBLE);
         }
         holder.orderNumberView.setText(String.format("Order ID: %s", order.getId()));
         holder.cancelOrder.setVisibility(View.INVISIBLE);
@@ -179,7 +185,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrdersView
         }
 //------------------Food bank family------------------------//
 
-        if (!order.getFoodBankId().equals("")) {
+        if (!order.getFoodBankFamily().equals("")) {
             if (!order.getLocationClicked().getFamily_members_Field().equals("")) {
                 holder.tvFoodBankFamily.setText(order.getLocationClicked().getFamily_members_Field() + ": " + order.getFoodBankFamily());
 
@@ -196,8 +202,9 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrdersView
         ssb.append("Order ID: ");
         ssb.append(order.getId(), new StyleSpan(Typeface.BOLD));
         holder.orderNumberView.setText(ssb.build());
-        // The call buttons get listeners only when the customer has a phone number. Their
-        // visibility is decided separately by the status branches below.
+        // The call buttons get listeners only when the customer has a phone number; otherwise a
+        // recycled row's listeners are dropped. Their visibility is decided separately by the
+        // status branches below.
         if (order.getUserInformation().getPhone() != null && !order.getUserInformation().getPhone().equals("")) {
             holder.call.setVisibility(View.VISIBLE);
 
@@ -207,6 +214,9 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrdersView
             holder.call1.setOnClickListener(v -> {
                 listener.onClickCallCustomer(allOrders.indexOf(order));
             });
+        } else {
+            holder.call.setOnClickListener(null);
+            holder.call1.setOnClickListener(null);
         }
 
 
@@ -379,7 +389,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrdersView
                     holder.callDriver.setVisibility(View.VISIBLE);
 
                     holder.callDriver.setOnClickListener(v -> {
-                        listener.onClickCallCustomer(allOrders.indexOf(order));
+                        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + order.getDriverDetail().getPhone())));
                     });
                     String driver_phone = order.getDriverDetail().getPhone();
                     Log.i("Phone no", driver_phone);
@@ -403,7 +413,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrdersView
                     holder.callDriver.setVisibility(View.VISIBLE);
 
                     holder.callDriver.setOnClickListener(v -> {
-                        listener.onClickCallCustomer(allOrders.indexOf(order));
+                        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + order.getDriverDetail().getPhone())));
                     });
                     String driver_phone = order.getDriverDetail().getPhone();
                     Log.i("Phone no", driver_phone);

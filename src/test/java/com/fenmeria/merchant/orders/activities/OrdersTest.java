@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.appcompat.widget.SearchView;
@@ -23,6 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmeria.merchant.R;
 import com.fenmeria.merchant.activities.ProxyOrdersActivity;
+import com.fenmeria.merchant.orders.adapters.AllDriversAdapter;
+import com.fenmeria.merchant.orders.adapters.OrdersAdapter;
+import com.fenmeria.merchant.orders.models.DriverDetail;
+import com.fenmeria.merchant.orders.models.MenuOrder;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -190,7 +198,7 @@ public class OrdersTest {
         assertEquals(View.GONE, drivers.getVisibility());
     }
 
-    /** O6 */
+    /** O6; a dispatched order's driver button dials the driver. */
     @Test
     public void callAsksForThePermissionThenDialsTheCustomer() throws Exception {
         OrdersActivity orders = openOrders("Harbourfront Kitchen");
@@ -202,6 +210,40 @@ public class OrdersTest {
         Intent call = shadowOf(orders).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4165551501", call.getDataString());
+        row(orders.findViewById(R.id.ordersList), "5004").findViewById(R.id.call_driver).performClick();
+        Intent dial = shadowOf(orders).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4165550401", dial.getDataString());
+    }
+
+    /** A recycled row shows its own order's status button, status label and call buttons, and its own driver's photo. */
+    @Test
+    public void recycledRowsShowOnlyTheirOwnOrderAndDriver() throws Exception {
+        OrdersActivity orders = openOrders("Harbourfront Kitchen");
+        RecyclerView list = orders.findViewById(R.id.ordersList);
+        MenuOrder order = orders.presenter.getOrders().get(0); // 5001, new, its customer has a phone
+        Gson gson = new Gson();
+        JsonObject delivered = gson.toJsonTree(order).getAsJsonObject(), noPhone = delivered.deepCopy();
+        delivered.addProperty("status", "27");
+        noPhone.getAsJsonObject("user_information").addProperty("phone", "");
+        OrdersAdapter adapter = new OrdersAdapter(orders, new ArrayList<>(Arrays.asList(
+                gson.fromJson(delivered, MenuOrder.class), order, gson.fromJson(noPhone, MenuOrder.class))), null);
+        OrdersAdapter.OrdersViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.order_status).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.status).getVisibility());
+        adapter.onBindViewHolder(row, 2);
+        assertFalse(row.itemView.findViewById(R.id.call).hasOnClickListeners());
+
+        AllDriversAdapter drivers = new AllDriversAdapter(orders, Arrays.asList(gson.fromJson(
+                "[{name: 'Sam Okafor', photo: 'driver-401.png'}, {name: 'Ada Obi', photo: ''}]", DriverDetail[].class)), null);
+        AllDriversAdapter.DriversViewHolder driverRow = drivers.onCreateViewHolder(list, 0);
+        ImageView photo = driverRow.itemView.findViewById(R.id.img_driver);
+        drivers.onBindViewHolder(driverRow, 0);
+        until(() -> shadowOf(photo.getDrawable()).getCreatedFromResId() != R.drawable.loading);
+        drivers.onBindViewHolder(driverRow, 1);
+        assertEquals(R.drawable.loading, shadowOf(photo.getDrawable()).getCreatedFromResId());
     }
 
     /** O11: the location's pass-key opens the proxy orders; a wrong one opens nothing. */
