@@ -38,7 +38,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
     public void onBindViewHolder(OrderDetailsAdapter.ViewHolder holder, int position) {
         ItemMainSub text = listItems.get(position);
 
-        // Groups whose sub-item list is null bind nothing.
+        // Groups whose sub-item list is null show no nested list.
         if(text.getSubitem() != null){
             // The group name is shown as a header row before its sub-items
             List<Subitem> res = new ArrayList<>();
@@ -56,6 +56,8 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(holder.recyclerView.getContext()));
             holder.recyclerView.setAdapter(subAdapter);
             holder.recyclerView.setRecycledViewPool(viewPool);
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
     }
     @Override

@@ -18,10 +18,6 @@ import java.util.List;
 public class OrderMainDetailsAdapter extends RecyclerView.Adapter<OrderMainDetailsAdapter.ViewHolder> {
     private final Context context;
     private List<OrderItem> listItems;
-    /**
-     * Counts binds, not positions. A recycled row that is bound again gets the next number.
-     */
-    private int counter = 1; // Initialize the counter
 
     public OrderMainDetailsAdapter(Context context, List<OrderItem> listItems) {
         this.context = context;
@@ -40,7 +36,7 @@ public class OrderMainDetailsAdapter extends RecyclerView.Adapter<OrderMainDetai
         // NumberFormatException. For example, "2" × "3.50" gives 7.0.
         double subTotal = Double.parseDouble(text.getQty()) * Double.parseDouble(text.getUnitPrice());
         holder.title.setText(text.getName());
-        holder.itemNum.setText(String.valueOf(counter++));
+        holder.itemNum.setText(String.valueOf(position + 1));
         holder.price.setText(" " + text.getQty() + " x " + Utils.formatMoney(text.getUnitPrice()));
         holder.quantity.setText(" " + text.getQty());
         holder.subTotal.setText(" $" + Utils.formatMoney(subTotal));
@@ -51,6 +47,8 @@ public class OrderMainDetailsAdapter extends RecyclerView.Adapter<OrderMainDetai
             holder.recyclerView.setHasFixedSize(false);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(holder.recyclerView.getContext()));
             holder.recyclerView.setAdapter(subAdapter);
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
     }
 

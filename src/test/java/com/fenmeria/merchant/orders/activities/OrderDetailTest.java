@@ -2,6 +2,7 @@ package com.fenmeria.merchant.orders.activities;
 
 import static com.fenmeria.merchant.orders.activities.OrdersScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,9 @@ import android.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmeria.merchant.R;
+import com.fenmeria.merchant.orders.adapters.OrderMainDetailsAdapter;
+import com.fenmeria.merchant.orders.models.OrderItem;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
 
 /** Issue 5, O7 and O4 from the detail: OrderDetailActivity, opened from a row of the orders list. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +57,30 @@ public class OrderDetailTest {
         for (int i = 0; i < ids.length; i++) assertEquals(shows[i], text(detail, ids[i]));
         RecyclerView items = detail.findViewById(R.id.order_items);
         assertEquals(2, items.getAdapter().getItemCount());
+    }
+
+    /** A rebound item row is numbered by its position and shows only its own item's and group's sub-items. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void reboundItemRowsShowTheirOwnNumberAndSubItems() throws Exception {
+        Intent intent = detailOf(openOrders("Harbourfront Kitchen"), "5001");
+        RecyclerView items = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get().findViewById(R.id.order_items);
+        RecyclerView.Adapter adapter = new OrderMainDetailsAdapter(items.getContext(), Arrays.asList(new Gson().fromJson(
+                "[{name: 'Margherita Pizza', qty: '2', unit_price: '12.50', subitems: [{group: 'Extras', subitem: [{sid: '1', "
+                        + "name: 'Extra cheese', qty: '1', price: '1.50'}]}, {group: 'Sauce'}]}, {name: 'Caesar Salad', qty: '1', unit_price: '9.00'}]",
+                OrderItem[].class)));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(items, 0);
+        RecyclerView groupList = row.itemView.findViewById(R.id.recyclerViewitem);
+        adapter.onBindViewHolder(row, 0);
+        RecyclerView.Adapter groups = groupList.getAdapter();
+        adapter.onBindViewHolder(row, 1);
+        assertNull(groupList.getAdapter());
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("1", text(row.itemView, R.id.item_name_num));
+        RecyclerView.ViewHolder group = groups.onCreateViewHolder(groupList, 0);
+        groups.onBindViewHolder(group, 0);
+        groups.onBindViewHolder(group, 1);
+        assertNull(((RecyclerView) group.itemView.findViewById(R.id.recyclerView)).getAdapter());
     }
 
     /** O4 from the detail: accepting asks the average time, the server stores it, the button and status move on. */
