@@ -106,17 +106,15 @@ def list_orders(req):
     """room_service_orders.php / room_service_locations_orders.php.
 
     Query (or form): vendor_id, location_id, orderType (1 open, 2 completed), schedule=1 (scheduled
-    only), page, size; the LocationOrdersActivity form sends vendor_id, user_id (customer), status.
+    only), page, size; the LocationOrdersActivity form sends vendor_id, user_id (the signed-in merchant, as vendor_id), status.
     """
     vendor, location = req.p("vendor_id"), req.p("location_id")
     order_type, scheduled = req.p("orderType"), req.p("schedule") == "1"
-    customer, status = req.p("user_id"), req.p("status")
+    status = req.p("status")
     ids = {loc["id"] for loc in locations_of(vendor)}
     if location and location != "0":  # the locations list's "Show All" row sends 0
         ids &= {location}
     rows = [o for o in STATE["orders"] if o["location_id"] in ids]
-    if customer:
-        rows = [o for o in rows if o["customer_id"] == customer]
     if status:
         rows = [o for o in rows if o["status"] == status]
     open_rows = [o for o in rows if o["status"] not in CLOSED]

@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ListView;
 
 import com.fenmeria.merchant.R;
+import com.fenmeria.merchant.activities.LocationOrdersActivity;
 import com.fenmeria.merchant.activities.RoomOrdersDetailActivity;
+import com.fenmeria.merchant.host.Host;
+import com.fenmeria.merchant.orders.activities.OrdersScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
-/** The landing menu's location-orders button opens the room orders screen. */
+/** The landing menu's location-orders button opens the room orders screen; the location orders screen lists the merchant's orders. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingLocationOrdersTest {
 
@@ -36,5 +40,12 @@ public class LandingLocationOrdersTest {
         }
         assertEquals(RoomOrdersDetailActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void locationOrdersListTheSignedInMerchantsOrders() throws Exception {
+        OrdersScreens.signIn();
+        ListView list = Robolectric.buildActivity(LocationOrdersActivity.class).setup().get().findViewById(R.id.lv);
+        Host.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
     }
 }
