@@ -315,7 +315,7 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
         // Same rules as the food bank id above, applied to the family-member field.
         if(!order.getFoodBankFamily().equals("") && !order.getLocationClicked().getFamily_members_Field().equals("")) {
             tvFoodBankFamilyLabel.setText(order.getLocationClicked().getFamily_members_Field() + (order.getLocationClicked().getFamily_members_Field().contains(":") ? "" : ":"));
-            tvFoodBankFamilyMember.setText( order.getFoodBankFamily());
+            tvFoodBankFamilyMember.setText(order.getFoodBankFamily());
         }
         else if(order.getFoodBankFamily().equals("") && order.getLocationClicked().getFamily_members_Field().equals("")){
             tvFoodBankFamilyLabel.setVisibility(View.GONE);
@@ -323,7 +323,7 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
         }
         else if(!order.getFoodBankFamily().equals("") && order.getLocationClicked().getFamily_members_Field().equals("")){
             tvFoodBankFamilyLabel.setText("Family Member: ");
-            tvFoodBankFamilyMember.setText( order.getFoodBankFamily());
+            tvFoodBankFamilyMember.setText(order.getFoodBankFamily());
         }
         else{
             tvFoodBankFamilyLabel.setVisibility(View.GONE);
