@@ -56,7 +56,7 @@ public class SecondNewBusinessListing extends AppCompatActivity {
             etZip.requestFocus();
         }else{
             //Save street address data to shared preferences
-            SharedPreferences pref = getSharedPreferences("merchantapp", 0); // 0 - for private mode
+            SharedPreferences pref = getSharedPreferences("merchantapp", MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
             editor.putString("streetname", streetName);
             editor.putString("other", other);
