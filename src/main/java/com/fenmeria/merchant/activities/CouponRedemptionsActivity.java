@@ -170,9 +170,8 @@ public class CouponRedemptionsActivity extends BaseActivity implements AsyncTask
         }
     }
 
-    private String getCouponName(String tempUser) {
-        tempUser = tempUser.replaceAll("%20", " ");
-        return tempUser;
+    private String getCouponName(String couponCode) {
+        return couponCode.replaceAll("%20", " ");
     }
 
     @Override

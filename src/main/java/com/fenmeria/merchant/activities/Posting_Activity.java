@@ -204,10 +204,9 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
         String format = null;
         String from_Format = "yyyy-MM-dd";
         try {
-            String string2 = date_string;
             String from_Date = "";
 
-            String[] string3 = string2.split("-");
+            String[] string3 = date_string.split("-");
             String temp = string3[2];
             temp = temp.split(" ")[0];
             from_Date = string3[0] + "-" + string3[1] + "-" + temp;

@@ -182,8 +182,7 @@ Bundle extras = getIntent().getExtras();
      */
     public String getCurrentDate() {
         SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd");
-        String CurrentDate = sdf.format(Calendar.getInstance().getTime());
-        return CurrentDate;
+        return sdf.format(Calendar.getInstance().getTime());
     }
 
     /**
