@@ -67,7 +67,7 @@ public class CouponRedemptionsActivity extends BaseActivity implements AsyncTask
     int currentLoader = 0;
     private List<Coupon> couponList = new ArrayList<Coupon>();
     private List<Compaign> compaignList = new ArrayList<Compaign>();
-    private ArrayList<List<Coupon>> couponList2 = new ArrayList<List<Coupon>>();
+    private ArrayList<List<Coupon>> campaignCouponLists = new ArrayList<List<Coupon>>();
     private List<Coupon> allCouponList = new ArrayList<Coupon>();
 
     private int parentPosition;
@@ -80,7 +80,7 @@ public class CouponRedemptionsActivity extends BaseActivity implements AsyncTask
             };
 
     private int[] values = new int[3];
-    private String[] order = new String[3];
+    private String[] labels = new String[3];
 
     private String qrCode = null;
 
@@ -148,9 +148,9 @@ public class CouponRedemptionsActivity extends BaseActivity implements AsyncTask
                 if (resultCode == Activity.RESULT_OK) {
                     String scanResult = data.getStringExtra("scan_result");
                     try {
-                        JSONObject mainObject1 = new JSONObject(scanResult);
-                        String userType = mainObject1.getString("coupon_code");
-                        qrCode = getCouponName(userType);
+                        JSONObject scanJson = new JSONObject(scanResult);
+                        String couponCode = scanJson.getString("coupon_code");
+                        qrCode = getCouponName(couponCode);
 
                         String merchantId = SharedPrefUtility.getInstance().getUserId(this);
                         Map<String, String> map = new HashMap<>();
@@ -198,13 +198,13 @@ public class CouponRedemptionsActivity extends BaseActivity implements AsyncTask
         else
         {
 
-            Gson gson1 = new Gson();
-            CouponRedemption couponRed = gson1.fromJson(response, CouponRedemption.class);
+            Gson gson = new Gson();
+            CouponRedemption couponRed = gson.fromJson(response, CouponRedemption.class);
             compaignList = couponRed.getCompaigns();
 
             for (int j = 0; j < compaignList.size(); j++)
             {
-                couponList2.add(compaignList.get(j).getCoupons());
+                campaignCouponLists.add(compaignList.get(j).getCoupons());
             }
 
             try {
@@ -212,8 +212,8 @@ public class CouponRedemptionsActivity extends BaseActivity implements AsyncTask
                 list[0] = new Campaign_User("0", "View All");
                 for (int i = 1; i <= compaignList.size(); i++)
                 {
-                    Compaign compai = compaignList.get(i - 1);
-                    list[i] = new Campaign_User(compai.getCompaign(), compai.getName());
+                    Compaign compaign = compaignList.get(i - 1);
+                    list[i] = new Campaign_User(compaign.getCompaign(), compaign.getName());
                 }
 
                 campAdapter = new Campaign_Spinner_Adapter(getBaseContext(), android.R.layout.simple_spinner_item, list);
@@ -228,8 +228,8 @@ public class CouponRedemptionsActivity extends BaseActivity implements AsyncTask
                             allCouponList.clear();
                             parentPosition = 0;
 
-                            for (int i = 0; i < couponList2.size(); i++) {
-                                List<Coupon> temps = couponList2.get(i);
+                            for (int i = 0; i < campaignCouponLists.size(); i++) {
+                                List<Coupon> temps = campaignCouponLists.get(i);
                                 for (int j = 0; j < temps.size(); j++) {
                                     allCouponList.add(temps.get(j));
                                 }
@@ -240,7 +240,7 @@ public class CouponRedemptionsActivity extends BaseActivity implements AsyncTask
 
                         } else {
                             parentPosition = position;
-                            couponList = couponList2.get(position - 1);
+                            couponList = campaignCouponLists.get(position - 1);
                             couponAdapter = new Coupon_Spinner_Adapter(getBaseContext(), android.R.layout.simple_spinner_item,
                                     couponList);
                             SpinnerCoupon.setAdapter(couponAdapter);
@@ -267,20 +267,20 @@ public class CouponRedemptionsActivity extends BaseActivity implements AsyncTask
 
                         budget_value.setText(String.valueOf("Budget: $ " + selectedCoupon.getBudget()));
 
-                        SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd");
-                        SimpleDateFormat spf2 = new SimpleDateFormat("MMM dd,yyyy");
+                        SimpleDateFormat dateParser = new SimpleDateFormat("yyyy-MM-dd");
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd,yyyy");
                         Date newDate = null;
-                        String date1 = "";
-                        String date2 = "";
+                        String startDate = "";
+                        String endDate = "";
                         try {
-                            newDate = spf.parse(selectedCoupon.getStart_date());
-                            date1 = spf2.format(newDate);
-                            newDate = spf.parse(selectedCoupon.getEnd_date());
-                            date2 = spf2.format(newDate);
+                            newDate = dateParser.parse(selectedCoupon.getStart_date());
+                            startDate = dateFormat.format(newDate);
+                            newDate = dateParser.parse(selectedCoupon.getEnd_date());
+                            endDate = dateFormat.format(newDate);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        date_value_value.setText(date1 + " to " + date2);
+                        date_value_value.setText(startDate + " to " + endDate);
                         interactionValue.setText(selectedCoupon.getTotal_clicks() + " Clicks");
                         CostValueClicks.setText("$ " + selectedCoupon.getTotal_clicks_fee());
                         couponRedeemed.setText(selectedCoupon.getTotal_redemptions());
@@ -288,8 +288,8 @@ public class CouponRedemptionsActivity extends BaseActivity implements AsyncTask
 
                         double total_redeemed = 0;
                         double total_available = 0;
-                        double total_img = 0;
-                        double total_fees = 0;
+                        double total_coupons = 0;
+                        double coupons_redeemed = 0;
                         double total_clicks = 0;
 
                         if (selectedCoupon.getTotal_redemptions().equalsIgnoreCase("null")) {
@@ -310,21 +310,21 @@ public class CouponRedemptionsActivity extends BaseActivity implements AsyncTask
                             total_clicks = Integer.parseInt(selectedCoupon.getTotal_clicks());
                         }
 
-                        total_img = total_available + total_redeemed;
+                        total_coupons = total_available + total_redeemed;
                         // share of all coupons that were redeemed, 0 when there are none
-                        double diff = total_img == 0 ? 0 : total_redeemed / total_img * 100;
-                        total_fees = total_redeemed;
+                        double percentage = total_coupons == 0 ? 0 : total_redeemed / total_coupons * 100;
+                        coupons_redeemed = total_redeemed;
 
-                        percentageUsag.setText(String.valueOf(diff + "%"));
+                        percentageUsag.setText(String.valueOf(percentage + "%"));
                         totalSpend.setText(String.valueOf(selectedCoupon.getMax_use_amount() + " CAD"));
 
-                        values[0] = (int) total_img;
+                        values[0] = (int) total_coupons;
                         values[1] = (int) total_clicks;
-                        values[2] = (int) total_fees;
+                        values[2] = (int) coupons_redeemed;
 
-                        order[0] = "Total_Coupons" + "=" + (int) total_img;
-                        order[1] = "Total_Clicks" + "=" + (int) total_clicks;
-                        order[2] = "Coupons_Redeemed" + "=" + (int) total_fees;
+                        labels[0] = "Total_Coupons" + "=" + (int) total_coupons;
+                        labels[1] = "Total_Clicks" + "=" + (int) total_clicks;
+                        labels[2] = "Coupons_Redeemed" + "=" + (int) coupons_redeemed;
 
                         findViewById(R.id.chart).setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -376,7 +376,7 @@ public class CouponRedemptionsActivity extends BaseActivity implements AsyncTask
         View view = inflater.inflate(R.layout.custom_app_login_alert, null);
         alert.setView(view);
 
-        CategorySeries s1 = new CategorySeries("");
+        CategorySeries series = new CategorySeries("");
 
         DefaultRenderer defaultRenderer = new DefaultRenderer();
         defaultRenderer.setApplyBackgroundColor(true);
@@ -398,19 +398,19 @@ public class CouponRedemptionsActivity extends BaseActivity implements AsyncTask
         defaultRenderer.setInScroll(true);
 
         for (int i = 0; i < values.length; i++) {
-            s1.add(order[i], values[i]);
+            series.add(labels[i], values[i]);
             SimpleSeriesRenderer renderer = new SimpleSeriesRenderer();
-            renderer.setColor(Color.parseColor(col[(s1.getItemCount() - 1) % col.length]));
+            renderer.setColor(Color.parseColor(col[(series.getItemCount() - 1) % col.length]));
             renderer.setChartValuesTextSize(22.0f);
             defaultRenderer.addSeriesRenderer(renderer);
         }
 
         LinearLayout layout = (LinearLayout) view.findViewById(R.id.chart);
-        GraphicalView dialChart = ChartFactory.getPieChartView(CouponRedemptionsActivity.this, s1, defaultRenderer);
+        GraphicalView pieChart = ChartFactory.getPieChartView(CouponRedemptionsActivity.this, series, defaultRenderer);
         defaultRenderer.setClickEnabled(true);
         defaultRenderer.setSelectableBuffer(10);
-        layout.addView(dialChart, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        dialChart.repaint();
+        layout.addView(pieChart, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        pieChart.repaint();
 
         TextView cancl = (TextView) view.findViewById(R.id.cancl);
         cancl.setOnClickListener(new View.OnClickListener() {
