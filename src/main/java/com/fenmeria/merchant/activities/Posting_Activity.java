@@ -36,7 +36,7 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
     private Spinner loc_spinner;
     private ListView listView;
     Location_Spinner_Adapter locationSpinnerAdapter;
-    private List<HashMap<String, String>> noticesListView;
+    private List<HashMap<String, String>> noticeMaps;
     private SharedPreferences pref;
     JSONArray locArray;
     int loadingStatus = 1;
@@ -52,7 +52,7 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_posting_notics);
 
-        noticesListView = new ArrayList<HashMap<String, String>>();
+        noticeMaps = new ArrayList<HashMap<String, String>>();
         pref = getSharedPreferences("merchantapp",MODE_PRIVATE);
         locItem = new ArrayList<Notices>();
         loc_spinner = (Spinner) findViewById(R.id.locationSpinner);
@@ -69,7 +69,7 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
         Map<String,String> params = new HashMap<>();
         params.put("userid",pref.getString("userid",""));
         params.put("url","https://merchant-portal.example/MarchantAPILatest/get_notics_location.php");
-        ParseController acin = new ParseController(this,params,true);
+        ParseController parseController = new ParseController(this,params,true);
 
     }
 
@@ -133,7 +133,7 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
                     map.put("time_start", temp.getString("time_start"));
                     map.put("time_end", temp.getString("time_end"));
 
-                    noticesListView.add(map);
+                    noticeMaps.add(map);
                 }
 
                 Location_Notices_Adapter locationNoticesAdapter = new Location_Notices_Adapter( this, locItem);
@@ -143,7 +143,7 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
             } else {
                 locItem.clear();
                 loadingStatus = 1;
-                noticesListView.clear();
+                noticeMaps.clear();
                 loadNotices();
             }
 
@@ -156,9 +156,9 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
 
     public void updateNotices(String loc_id) {
         locItem.clear();
-        for (int i = 0; i < noticesListView.size(); i++) {
+        for (int i = 0; i < noticeMaps.size(); i++) {
             HashMap<String, String> map = new HashMap<String, String>();
-            map = noticesListView.get(i);
+            map = noticeMaps.get(i);
             if (map.get("location_id").equals(loc_id)) {
                 Notices notics = new Notices(map.get("location_image"), map.get("notice_id"), map.get("date_end"), map.get("notice_name"), map.get("date_start"), map.get("notice_status"), map.get("location_id"),map.get("notice_description"),map.get("time_start"),map.get("time_end"));
                 locItem.add(notics);
@@ -172,9 +172,9 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
     }
     public void updateNotices() {
         locItem.clear();
-        for (int i = 0; i < noticesListView.size(); i++) {
+        for (int i = 0; i < noticeMaps.size(); i++) {
             HashMap<String, String> map = new HashMap<String, String>();
-            map = noticesListView.get(i);
+            map = noticeMaps.get(i);
             Notices notics = new Notices(map.get("location_image"), map.get("notice_id"), map.get("date_end"), map.get("notice_name"), map.get("date_start"), map.get("notice_status"), map.get("location_id"),map.get("notice_description"),map.get("time_start"),map.get("time_end"));
             locItem.add(notics);
         }
@@ -200,24 +200,24 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
     }
 
     public static String  getDateFormat(String date_string) {
-        SimpleDateFormat f;
+        SimpleDateFormat fromDateFormat;
         String format = null;
         String from_Format = "yyyy-MM-dd";
         try {
             String from_Date = "";
 
-            String[] string3 = date_string.split("-");
-            String temp = string3[2];
+            String[] dateParts = date_string.split("-");
+            String temp = dateParts[2];
             temp = temp.split(" ")[0];
-            from_Date = string3[0] + "-" + string3[1] + "-" + temp;
+            from_Date = dateParts[0] + "-" + dateParts[1] + "-" + temp;
 
-            f = new SimpleDateFormat(from_Format);
+            fromDateFormat = new SimpleDateFormat(from_Format);
             String to_format = "EEE MMM dd";
-            SimpleDateFormat format1 = new SimpleDateFormat(to_format);
+            SimpleDateFormat toDateFormat = new SimpleDateFormat(to_format);
 
             Calendar c = Calendar.getInstance();
-            c.setTime(f.parse(from_Date));
-            format = format1.format(c.getTime());
+            c.setTime(fromDateFormat.parse(from_Date));
+            format = toDateFormat.format(c.getTime());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -242,15 +242,15 @@ public class Posting_Activity extends AppCompatActivity implements AsyncTaskComp
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Notices nontices = locItem.get(position);
+        Notices notice = locItem.get(position);
         Intent intent =new Intent(this,ViewPostNoticesActivity.class);
-        intent.putExtra("noticesid",nontices.getId());
-        intent.putExtra("name",nontices.getNotics_name());
-        intent.putExtra("description",nontices.getDescription());
-        intent.putExtra("start_date",nontices.getStart_date());
-        intent.putExtra("date_end",nontices.getEnd_date());
-        intent.putExtra("time_start",nontices.getStart_time());
-        intent.putExtra("time_end",nontices.getEnd_time());
+        intent.putExtra("noticesid",notice.getId());
+        intent.putExtra("name",notice.getNotics_name());
+        intent.putExtra("description",notice.getDescription());
+        intent.putExtra("start_date",notice.getStart_date());
+        intent.putExtra("date_end",notice.getEnd_date());
+        intent.putExtra("time_start",notice.getStart_time());
+        intent.putExtra("time_end",notice.getEnd_time());
         intent.putExtra("loc_array",locArray.toString());
         startActivity(intent);
     }

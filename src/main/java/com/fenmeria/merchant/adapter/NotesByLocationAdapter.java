@@ -66,9 +66,9 @@ public class NotesByLocationAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        Notices locationItems = Items.get(position);
+        Notices notice = Items.get(position);
 
-        holder.noticesName.setText(locationItems.getNotics_name());
+        holder.noticesName.setText(notice.getNotics_name());
 
         // While loading, the row shows the loading drawable, and on failure the close drawable.
         // Images are cached in memory and EXIF orientation is applied.
@@ -79,8 +79,8 @@ public class NotesByLocationAdapter extends BaseAdapter {
 
 
         // The literal comes first, so a null image string does not throw here.
-        if (!"".equals(locationItems.getLoc_img())) {
-            imageLoader.displayImage(locationItems.getLoc_img(),
+        if (!"".equals(notice.getLoc_img())) {
+            imageLoader.displayImage(notice.getLoc_img(),
                     holder.loc_img, imageOptions);
         }
 
