@@ -30,7 +30,7 @@ public class NewBusinessActivity extends AppCompatActivity {
     private EditText etBusinessName,etHeading,etDesc;
     private String strStartDate = null,strEndDate = null;
     private Spinner spinner;
-    SimpleDateFormat sdf1 = new SimpleDateFormat("MM-dd-yyyy",Locale.getDefault());
+    SimpleDateFormat dateFormat = new SimpleDateFormat("MM-dd-yyyy",Locale.getDefault());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,11 +76,11 @@ public class NewBusinessActivity extends AppCompatActivity {
         return null;
     }
 
-    protected String getFromatted(int month2) {
-        if (month2 < 10)
-            return "0" + month2;
+    protected String getFromatted(int value) {
+        if (value < 10)
+            return "0" + value;
         else
-            return String.valueOf(month2);
+            return String.valueOf(value);
     }
 
     private DatePickerDialog.OnDateSetListener datePickerListener1 = new DatePickerDialog.OnDateSetListener() {
@@ -90,9 +90,9 @@ public class NewBusinessActivity extends AppCompatActivity {
             month = selectedMonth;
             day = selectedDay;
             month++;
-            String month2 = getFromatted(month);
-            String day2 = getFromatted(day);
-            strStartDate = month2 + "-" + day2 + "-" + year + " ";
+            String paddedMonth = getFromatted(month);
+            String paddedDay = getFromatted(day);
+            strStartDate = paddedMonth + "-" + paddedDay + "-" + year + " ";
             btnStartDate.setText(strStartDate);
         }
     };
@@ -104,9 +104,9 @@ public class NewBusinessActivity extends AppCompatActivity {
             month = selectedMonth;
             day = selectedDay;
             month++;
-            String month2 = getFromatted(month);
-            String day2 = getFromatted(day);
-            strEndDate = month2 + "-" + day2 + "-" + year + " ";
+            String paddedMonth = getFromatted(month);
+            String paddedDay = getFromatted(day);
+            strEndDate = paddedMonth + "-" + paddedDay + "-" + year + " ";
             btnEndDate.setText(strEndDate);
         }
     };
@@ -147,11 +147,11 @@ public class NewBusinessActivity extends AppCompatActivity {
         {
             try
             {
-                Date string1 = sdf1.parse(strStartDate);
-                Date string2 = sdf1.parse(strEndDate);
-                String mstring1 = sdf1.format(string1);
-                String mstring2 = sdf1.format(string2);
-                if(string1.compareTo(string2) > 0)
+                Date startDate = dateFormat.parse(strStartDate);
+                Date endDate = dateFormat.parse(strEndDate);
+                String formattedStartDate = dateFormat.format(startDate);
+                String formattedEndDate = dateFormat.format(endDate);
+                if(startDate.compareTo(endDate) > 0)
                 {
                     app.showAlert(this,"Invalid","End Date should be after start Date");
                 }
