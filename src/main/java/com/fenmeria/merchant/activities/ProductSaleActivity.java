@@ -190,15 +190,15 @@ public class ProductSaleActivity	extends AppCompatActivity implements
             mProductSaleList.add(new ProductSale("Jordan Avery = "+i,"Hockey tickets Maple Leaf","$10 CAD","$1.00","$9.00"));
         }
 
-        int pageSize=0;
+        int leftoverRows=0;
         // Rows left over on the last page. For example, 22 rows with rowSize 5 gives 2, so 3
         // filler rows are added to reach 25.
-        pageSize=mProductSaleList.size() % rowSize;
+        leftoverRows=mProductSaleList.size() % rowSize;
 
         // pad the list so it fills whole pages
-        if(pageSize>0)
+        if(leftoverRows>0)
         {
-        	for(int j=0;j<rowSize-pageSize;j++)
+        	for(int j=0;j<rowSize-leftoverRows;j++)
         	{
         		mProductSaleList.add(new ProductSale("Jordan Avery","Hockey tickets Maple Leaf","$10 CAD","$1.00","$9.00"));
         	}
@@ -208,9 +208,9 @@ public class ProductSaleActivity	extends AppCompatActivity implements
         addItem(0);
 
 		// index of the last page
-		int p_size=mProductSaleList.size()/rowSize - 1;
+		int lastPage=mProductSaleList.size()/rowSize - 1;
 		LinearLayout.LayoutParams layoutParams = null;
-		for (int i = 0; i <= p_size; i++) 
+		for (int i = 0; i <= lastPage; i++) 
 		{
 			final TextView textView = new TextView(this);
 			layoutParams = new LinearLayout.LayoutParams(50, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -243,9 +243,9 @@ public class ProductSaleActivity	extends AppCompatActivity implements
 				}
 			});
 			// separator after every page number except the last
-			for (int j = i; j <= p_size;) 
+			for (int j = i; j <= lastPage;) 
 			{
-               if (j != p_size) 
+               if (j != lastPage) 
                {
                 	tv.setTextColor(Color.BLACK);
     				tv.setTextSize(12);
