@@ -73,10 +73,10 @@ public class Property_Main_Activity extends AppCompatActivity implements AsyncTa
 				ArrayList<Location_Spinner> mList = new ArrayList<Location_Spinner>();
 				
 				for (int i = 1; i <= loc_spinnerObj.length; i++) {
-					JSONObject obj = loc_jArray.getJSONObject(i - 1);
+					JSONObject location = loc_jArray.getJSONObject(i - 1);
 
-					mList.add(new Location_Spinner(obj.getString("location_id"),
-							obj.getString("location_name"), obj.getString("location_image")));
+					mList.add(new Location_Spinner(location.getString("location_id"),
+							location.getString("location_name"), location.getString("location_image")));
 				}
 				
 				LoactionNameAdapter adapter = new LoactionNameAdapter(this,mList);

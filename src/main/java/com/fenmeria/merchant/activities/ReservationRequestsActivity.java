@@ -213,8 +213,8 @@ public class ReservationRequestsActivity extends AppCompatActivity implements
 		getMenuInflater().inflate(R.menu.menu_main, menu);
 		MenuItem menuItem = menu.findItem(R.id.badge);
 		MenuItemCompat.setActionView(menuItem, R.layout.feed_update_count);
-		Button ab = (Button) MenuItemCompat.getActionView(menuItem);
-		ab.setText(String.valueOf(mNotifCount));
+		Button badge = (Button) MenuItemCompat.getActionView(menuItem);
+		badge.setText(String.valueOf(mNotifCount));
 		return super.onCreateOptionsMenu(menu);
 	}
 
