@@ -45,17 +45,17 @@ public class LocationsActivity extends AppCompatActivity {
     private LocalFile localFile;
 
     private Button button5Minute, button15Minute, button30Minute;
-    private RelativeLayout pdSave;
+    private RelativeLayout loadingPanel;
     private RecyclerView recyclerView;
     private String strUserId;
     private String strUserType;
     private boolean check = false;
     private final int TIMER_TIME = 10000;
-    private int TIMER_15_TIME = 5 * 60 * 1000;
+    private int alertInterval = 5 * 60 * 1000;
     private final int TIMER_MAIN_TIME = 10000;
     private boolean enabled = true;
-    private long renewMilliSecond = SystemClock.elapsedRealtime() + (TIMER_15_TIME);
-    private CountDownTimer cTimer = new CountDownTimer(TIMER_15_TIME, TIMER_15_TIME) {
+    private long renewMilliSecond = SystemClock.elapsedRealtime() + (alertInterval);
+    private CountDownTimer cTimer = new CountDownTimer(alertInterval, alertInterval) {
         @Override
         public void onTick(long millisUntilFinished) {
             mainTimer.start();
@@ -104,14 +104,14 @@ public class LocationsActivity extends AppCompatActivity {
         button5Minute = findViewById(R.id.button5MInute);
         button15Minute = findViewById(R.id.button15Minute);
         button30Minute = findViewById(R.id.button30Minute);
-        pdSave = findViewById(R.id.loadingPanel);
+        loadingPanel = findViewById(R.id.loadingPanel);
 
 
         button5Minute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cTimer.cancel();
-                TIMER_15_TIME = 5 * 60 * 1000;
+                alertInterval = 5 * 60 * 1000;
                 cTimer.start();
             }
         });
@@ -120,7 +120,7 @@ public class LocationsActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 cTimer.cancel();
-                TIMER_15_TIME = 15 * 60 * 1000;
+                alertInterval = 15 * 60 * 1000;
                 cTimer.start();
             }
         });
@@ -128,7 +128,7 @@ public class LocationsActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 cTimer.cancel();
-                TIMER_15_TIME = 30 * 60 * 1000;
+                alertInterval = 30 * 60 * 1000;
                 cTimer.start();
             }
         });
@@ -169,7 +169,7 @@ public class LocationsActivity extends AppCompatActivity {
             mPlayer.release();
         }
         mPlayer = MediaPlayer.create(getApplicationContext(), R.raw.waiting_driver);
-        cTimer = new CountDownTimer(TIMER_15_TIME, TIMER_15_TIME) {
+        cTimer = new CountDownTimer(alertInterval, alertInterval) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mainTimer.start();
@@ -209,11 +209,11 @@ public class LocationsActivity extends AppCompatActivity {
             if (arrayList.isEmpty()) {
                 setProgress();
             }
-            NetworkManager.getInstance().somePostRequestReturningString(paramsGetMaterial(), url, response -> {
+            NetworkManager.getInstance().somePostRequestReturningString(paramsGetLocations(), url, response -> {
                 if (!response.isEmpty() && !response.equals("null")) {
                     try {
-                        JSONObject obj = new JSONObject(response);
-                        JSONArray jsonArray = obj.getJSONArray("data");
+                        JSONObject jsonObject = new JSONObject(response);
+                        JSONArray jsonArray = jsonObject.getJSONArray("data");
                         if (!localFile.getFoodBanksData().equals(jsonArray.toString())
                                 || arrayList.isEmpty()
                         ) {
@@ -261,7 +261,7 @@ public class LocationsActivity extends AppCompatActivity {
                                 enabled = false;
                             }
                             if (renewMilliSecond <= SystemClock.elapsedRealtime()) {
-                                renewMilliSecond = SystemClock.elapsedRealtime() + (TIMER_15_TIME);
+                                renewMilliSecond = SystemClock.elapsedRealtime() + (alertInterval);
                                 enabled = true;
                             }
                             adapter.setLocationsData(arrayList, cTimer, mPlayer);
@@ -270,7 +270,7 @@ public class LocationsActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    pdSave.setVisibility(View.INVISIBLE);
+                    loadingPanel.setVisibility(View.INVISIBLE);
                 } else {
                     Log.e("Awwwwww", "No Result");
                 }
@@ -301,7 +301,7 @@ public class LocationsActivity extends AppCompatActivity {
                 .show();
     }
 
-    private Map<String, String> paramsGetMaterial() {
+    private Map<String, String> paramsGetLocations() {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", strUserId);  // userid
         params.put("user_type", strUserType);
@@ -309,6 +309,6 @@ public class LocationsActivity extends AppCompatActivity {
     }
 
     private void setProgress() {
-        pdSave.setVisibility(View.VISIBLE);
+        loadingPanel.setVisibility(View.VISIBLE);
     }
 }

@@ -42,7 +42,7 @@ public class ScheduleActivity extends AppCompatActivity {
     private ArrayList<ScheduleModel> arrayListSchedule =new ArrayList<>();
     private ArrayList<TimeModel> arrayListTime =new ArrayList<>();
 
-    private RelativeLayout pdSave;
+    private RelativeLayout loadingPanel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class ScheduleActivity extends AppCompatActivity {
         strUserId= SharedPrefUtility.getInstance().getUserId(getApplicationContext());
         from = getIntent().getStringExtra("from");
 
-        pdSave=findViewById(R.id.loadingPanel);
+        loadingPanel=findViewById(R.id.loadingPanel);
         tv_actions=findViewById(R.id.tv_actions);
 
         recyclerView = findViewById(R.id.recyclerView);
@@ -105,7 +105,7 @@ public class ScheduleActivity extends AppCompatActivity {
     public void getResult(String myUrl) {
         setProgress();
 
-        NetworkManager.getInstance().somePostRequestReturningString(paramsGetMaterial(), myUrl, response -> {
+        NetworkManager.getInstance().somePostRequestReturningString(paramsGetSchedules(), myUrl, response -> {
             // A literal "null" body is handled like an empty one.
             if(!response.isEmpty() && !response.equals("null")) {
                 JSONObject jsonObject = null;
@@ -130,14 +130,14 @@ public class ScheduleActivity extends AppCompatActivity {
                             String dayClose=days.getJSONObject(j).getString("close");
                             String daySpecial=days.getJSONObject(j).getString("special");
 
-                            TimeModel locationModel = new TimeModel(dayId,dayDay,dayOpen,dayClose,daySpecial);
-                            arrayListTime.add(locationModel);
+                            TimeModel timeModel = new TimeModel(dayId,dayDay,dayOpen,dayClose,daySpecial);
+                            arrayListTime.add(timeModel);
                         }
 
                         // days.toString() keeps the raw day array, in the same shape that
                         // ScheduleEditActivity.populateViews parses.
-                        ScheduleModel locationModel = new ScheduleModel(scheduleId,scheduleOwner,scheduleName,days.toString(),arrayListTime);
-                        arrayListSchedule.add(locationModel);
+                        ScheduleModel scheduleModel = new ScheduleModel(scheduleId,scheduleOwner,scheduleName,days.toString(),arrayListTime);
+                        arrayListSchedule.add(scheduleModel);
                     }
 
                     try{
@@ -153,18 +153,18 @@ public class ScheduleActivity extends AppCompatActivity {
             } else
                 Log.e("Awwwwww", "No Result");
             // Hidden after any response, whether it parsed or not.
-            pdSave.setVisibility(View.INVISIBLE);
+            loadingPanel.setVisibility(View.INVISIBLE);
         });
     }
 
     private void setProgress() {
-        pdSave.setVisibility(View.VISIBLE);
+        loadingPanel.setVisibility(View.VISIBLE);
     }
 
     /**
      * Request body for the list call: the stored user id and action "get".
      */
-    private Map<String, String> paramsGetMaterial() {
+    private Map<String, String> paramsGetSchedules() {
         Map<String, String> params = new HashMap<>();
         params.put("user_id",strUserId );
         params.put("action","get");

@@ -37,7 +37,7 @@ import org.json.JSONObject;
 /**
  * Adds or edits one weekly schedule. Each array holds one entry per weekday, with index 0 for
  * Sunday through 6 for Saturday. This matches the R.id order below and the day keys built in
- * paramsGetMaterial.
+ * paramsSaveSchedule.
  */
 public class ScheduleEditActivity extends AppCompatActivity implements View.OnClickListener {
     String userId, scheduleId, action;
@@ -194,14 +194,14 @@ public class ScheduleEditActivity extends AppCompatActivity implements View.OnCl
      */
     void populateViews(String daysJson){
         try {
-            JSONArray obj = new JSONArray(daysJson);
+            JSONArray jsonArray = new JSONArray(daysJson);
 
-            Log.e("obj",""+obj);
+            Log.e("obj",""+jsonArray);
             String dayOpen,dayClose,daySpecial;
-            for(int i=0;i<obj.length();i++){
-                dayOpen=obj.getJSONObject(i).getString("open");
-                dayClose=obj.getJSONObject(i).getString("close");
-                daySpecial=obj.getJSONObject(i).getString("special");
+            for(int i=0;i<jsonArray.length();i++){
+                dayOpen=jsonArray.getJSONObject(i).getString("open");
+                dayClose=jsonArray.getJSONObject(i).getString("close");
+                daySpecial=jsonArray.getJSONObject(i).getString("special");
 
                 tv_open[i].setText(Hour24to12(dayOpen));
                 tv_close[i].setText(Hour24to12(dayClose));
@@ -364,7 +364,7 @@ public class ScheduleEditActivity extends AppCompatActivity implements View.OnCl
     public void getResult(String myUrl) {
         setProgress();
 
-        NetworkManager.getInstance().somePostRequestReturningString(paramsGetMaterial(), myUrl, response -> {
+        NetworkManager.getInstance().somePostRequestReturningString(paramsSaveSchedule(), myUrl, response -> {
             if(!response.isEmpty() && !response.equals("null")) {
                 JSONObject jsonObject = null;
                 try {
@@ -396,7 +396,7 @@ public class ScheduleEditActivity extends AppCompatActivity implements View.OnCl
         pdSave.show();
     }
 
-    private Map<String, String> paramsGetMaterial() {
+    private Map<String, String> paramsSaveSchedule() {
         Map<String, String> params = new HashMap<>();
         // In add mode scheduleId arrives as "", so schedule_id is left out. Edit mode always sends
         // it.

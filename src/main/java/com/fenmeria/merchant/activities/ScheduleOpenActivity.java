@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 /**
  * Shows a schedule's seven days. When launched from LocationActivity it fetches the days from the
- * server by location id; otherwise it parses them from the "daysJson" extra.
+ * server by schedule id; otherwise it parses them from the "daysJson" extra.
  */
 public class ScheduleOpenActivity extends AppCompatActivity {
 
@@ -41,7 +41,7 @@ public class ScheduleOpenActivity extends AppCompatActivity {
 
     private ProgressDialog pdSave;
 
-    String locationId, from;
+    String scheduleId, from;
 
     String userId;
 
@@ -64,7 +64,7 @@ public class ScheduleOpenActivity extends AppCompatActivity {
 
         // The "from" extra must be present, since calling equals on a missing extra throws.
         if (from.equals("LocationActivity")){
-            locationId = getIntent().getStringExtra("locationId");
+            scheduleId = getIntent().getStringExtra("locationId");
             NetworkManager.getInstance(ScheduleOpenActivity.this);
             String url = "https://api.example/MarchantAPILatest/schedules.php";
             getResult(url);
@@ -111,7 +111,7 @@ public class ScheduleOpenActivity extends AppCompatActivity {
 
     void initViews(){
 
-        // userId is read here so that paramsGetMaterial has it before getResult sends the request.
+        // userId is read here so that paramsGetSchedule has it before getResult sends the request.
         userId = SharedPrefUtility.getInstance().getUserId(getApplicationContext());
 
         tv_open[0] = findViewById(R.id.tv_sunday_open);
@@ -141,35 +141,35 @@ public class ScheduleOpenActivity extends AppCompatActivity {
 
     void populateViews(String strJson){
         try {
-            JSONArray obj = new JSONArray(strJson);
-            Log.e("obj", "" + obj);
+            JSONArray jsonArray = new JSONArray(strJson);
+            Log.e("obj", "" + jsonArray);
 
             // Each array entry fills the views at the same index, so the array holds at most seven
             // days.
-            for (int i = 0; i < obj.length(); i++) {
+            for (int i = 0; i < jsonArray.length(); i++) {
 
                 // A missing key throws JSONException, which skips the remaining days.
-                String open = obj.getJSONObject(i).getString("open");
-                String close = obj.getJSONObject(i).getString("close");
-                String special = obj.getJSONObject(i).getString("special");
+                String open = jsonArray.getJSONObject(i).getString("open");
+                String close = jsonArray.getJSONObject(i).getString("close");
+                String special = jsonArray.getJSONObject(i).getString("special");
 
                 tv_open[i].setText(Hour24to12(open));
                 tv_close[i].setText(Hour24to12(close));
 
                 // -1 means no known spelling matched, so the default case shows the raw special
                 // text.
-                int x = - 1;
+                int matchedSpelling = - 1;
                 switch (special){
-                    case "closed": x = 1; break;
+                    case "closed": matchedSpelling = 1; break;
 
-                    case "open": x = 0; break;
+                    case "open": matchedSpelling = 0; break;
 
-                    case "close": x = 2; break;
+                    case "close": matchedSpelling = 2; break;
 
-                    case "Close": x = 3; break;
+                    case "Close": matchedSpelling = 3; break;
                 }
 
-                switch (x){
+                switch (matchedSpelling){
 
                     case 0: tv_special[i].setText("Open"); break;
 
@@ -189,9 +189,9 @@ public class ScheduleOpenActivity extends AppCompatActivity {
 
     }
 
-    void setEmpty(TextView a,TextView b){
-        a.setText("");
-        b.setText("");
+    void setEmpty(TextView openView,TextView closeView){
+        openView.setText("");
+        closeView.setText("");
     }
 
     /**
@@ -223,7 +223,7 @@ public class ScheduleOpenActivity extends AppCompatActivity {
         // The dialog cannot be cancelled, so it stays until the response callback dismisses it.
         setProgress();
 
-        NetworkManager.getInstance().somePostRequestReturningString(paramsGetMaterial(), EndPoint, response -> {
+        NetworkManager.getInstance().somePostRequestReturningString(paramsGetSchedule(), EndPoint, response -> {
             // An empty body or the literal text "null" counts as no result.
             if (!response.isEmpty() && !response.equals("null")) {
                 try {
@@ -269,14 +269,14 @@ public class ScheduleOpenActivity extends AppCompatActivity {
     }
 
     /**
-     * The request body carries the stored user id, the location id from the intent, and action
+     * The request body carries the stored user id, the schedule id from the intent, and action
      * "getbyid".
      */
-    private Map<String, String> paramsGetMaterial() {
+    private Map<String, String> paramsGetSchedule() {
         Map<String, String> params = new HashMap<>();
 
         params.put("user_id", userId);
-        params.put("id", locationId);
+        params.put("id", scheduleId);
         params.put("action", "getbyid");
 
         Log.e("Params Schedule Open",""+params);

@@ -20,23 +20,23 @@ import java.util.ArrayList;
  */
 public class LoactionNameAdapter extends BaseAdapter {
     Context mContext;
-    ArrayList<Location_Spinner> Items;
+    ArrayList<Location_Spinner> locations;
     ImageLoader imageLoader;
     DisplayImageOptions imageOptions;
 
-    public LoactionNameAdapter(Context context, ArrayList<Location_Spinner> ChatList) {
+    public LoactionNameAdapter(Context context, ArrayList<Location_Spinner> locations) {
         this.mContext = context;
-        this.Items = ChatList;
+        this.locations = locations;
     }
 
     @Override
     public int getCount() {
-        return Items.size();
+        return locations.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return Items.get(position);
+        return locations.get(position);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class LoactionNameAdapter extends BaseAdapter {
         return position;
     }
 
-    public View getView(int position, View view, ViewGroup arg2) {
+    public View getView(int position, View view, ViewGroup parent) {
         ViewHolder holder;
         // This is the shared ImageLoader singleton, which must be initialised before displayImage
         // is called.
@@ -52,8 +52,8 @@ public class LoactionNameAdapter extends BaseAdapter {
         // A row is inflated only when there is none to recycle. Recycled rows reuse the holder
         // stored in the tag.
         if (view == null) {
-            LayoutInflater vi = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            view = vi.inflate(R.layout.row_locations, null);
+            LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            view = inflater.inflate(R.layout.row_locations, null);
             holder = new ViewHolder();
             holder.loactionName_tv = (TextView) view.findViewById(R.id.loactionName_tv);
             holder.location_iv = (ImageView) view.findViewById(R.id.location_iv);
@@ -62,9 +62,9 @@ public class LoactionNameAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        Location_Spinner list = Items.get(position);
+        Location_Spinner location = locations.get(position);
 
-        holder.loactionName_tv.setText(list.getName());
+        holder.loactionName_tv.setText(location.getName());
         // The options are rebuilt on every bind. They show the loading drawable while fetching and
         // the close drawable on failure.
         imageOptions = new DisplayImageOptions.Builder()
@@ -73,8 +73,8 @@ public class LoactionNameAdapter extends BaseAdapter {
                 .cacheInMemory(true)
                 .considerExifParams(true)
                 .build();
-        if (!"".equals(list.getImage())) {
-            imageLoader.displayImage(list.getImage(), holder.location_iv, imageOptions);
+        if (!"".equals(location.getImage())) {
+            imageLoader.displayImage(location.getImage(), holder.location_iv, imageOptions);
         }
         return view;
     }
