@@ -88,15 +88,15 @@ public class LandingHomeScreen extends BaseActivity implements View.OnClickListe
         int actionMenuRadius = this.getResources().getDimensionPixelSize(R.dimen.red_action_menu_radius);
 
         ImageView fabIconScan = new ImageView(this);
-        FrameLayout.LayoutParams params_p = new FrameLayout.LayoutParams(redSize, redSize);
-        params_p.setMargins(marginSize, marginSize, marginSize, marginSize);
-        fabIconScan.setLayoutParams(params_p);
-        FrameLayout.LayoutParams fabIconScanParams_p = new FrameLayout.LayoutParams(redActionMenuIconSize, redActionMenuIconSize);
-        fabIconScanParams_p.setMargins(redContentMargin, redContentMargin, redContentMargin, redContentMargin);
+        FrameLayout.LayoutParams actionButtonParams = new FrameLayout.LayoutParams(redSize, redSize);
+        actionButtonParams.setMargins(marginSize, marginSize, marginSize, marginSize);
+        fabIconScan.setLayoutParams(actionButtonParams);
+        FrameLayout.LayoutParams fabIconScanParams = new FrameLayout.LayoutParams(redActionMenuIconSize, redActionMenuIconSize);
+        fabIconScanParams.setMargins(redContentMargin, redContentMargin, redContentMargin, redContentMargin);
         FloatingActionButton actionButton = new FloatingActionButton.Builder(this)
-                .setContentView(fabIconScan, fabIconScanParams_p)
+                .setContentView(fabIconScan, fabIconScanParams)
                 .setBackgroundDrawable(Utils.getResourceDrawable(this, R.drawable.scan_selector)).setPosition(3)
-                .setLayoutParams(params_p).build();
+                .setLayoutParams(actionButtonParams).build();
         // The tag is the boxed drawable id. onClick(Object) compares against
         // R.drawable.scan_selector to recognise the main button.
         actionButton.setTag(R.drawable.scan_selector);
@@ -159,12 +159,12 @@ public class LandingHomeScreen extends BaseActivity implements View.OnClickListe
 
         // Each sub-button is tagged with its own ImageButton so onClick(Object) can tell the
         // buttons apart.
-        View leftLowerButton = reservationActionButtonBuilder.setContentView(reservationRequestImageView, blueContentParams).build();
-        leftLowerButton.setTag(reservationRequestImageView);
-        View CouponButton = couponActionButtonBuilder.setContentView(couponRedemptionImageView, blueContentParams).build();
-        CouponButton.setTag(couponRedemptionImageView);
-        View PropertyButton = propertyActionButtonBuilder.setContentView(managePropertyImageView, blueContentParams).build();
-        PropertyButton.setTag(managePropertyImageView);
+        View reservationButton = reservationActionButtonBuilder.setContentView(reservationRequestImageView, blueContentParams).build();
+        reservationButton.setTag(reservationRequestImageView);
+        View couponButton = couponActionButtonBuilder.setContentView(couponRedemptionImageView, blueContentParams).build();
+        couponButton.setTag(couponRedemptionImageView);
+        View propertyButton = propertyActionButtonBuilder.setContentView(managePropertyImageView, blueContentParams).build();
+        propertyButton.setTag(managePropertyImageView);
         View productButton = productActionButtonBuilder.setContentView(productSaleImageView, blueContentParams).build();
         productButton.setTag(productSaleImageView);
         View informationButton = informationActionButtonBuilder.setContentView(informationImageView, blueContentParams).build();
@@ -174,10 +174,10 @@ public class LandingHomeScreen extends BaseActivity implements View.OnClickListe
         // Sub-buttons sit on an arc from 270 to 90 degrees at actionMenuRadius. All of them report
         // to this activity's onClick(Object).
         leftRightMenu = new FloatingActionMenu.Builder(this)
-                .addSubActionView(leftLowerButton, this)
+                .addSubActionView(reservationButton, this)
                 .addSubActionView(informationButton, this)
-                .addSubActionView(CouponButton, this)
-                .addSubActionView(PropertyButton, this)
+                .addSubActionView(couponButton, this)
+                .addSubActionView(propertyButton, this)
                 .addSubActionView(productButton, this)
                 .setRadius(actionMenuRadius)
                 .setStartAngle(270)
@@ -193,7 +193,7 @@ public class LandingHomeScreen extends BaseActivity implements View.OnClickListe
             public void onMenuClosed(FloatingActionMenu menu) {
             }
         });
-        hideUnwantedMenu();
+        showMenuEntries();
 
         //Notify user of new Order Notification
         mServiceIntent = new Intent(this, CheckNewOrderService.class);
@@ -229,7 +229,7 @@ public class LandingHomeScreen extends BaseActivity implements View.OnClickListe
     /**
      * After this runs, all five menu entries are visible.
      */
-    private void hideUnwantedMenu(){
+    private void showMenuEntries(){
 
         reservationRequestImageView.setVisibility(View.VISIBLE);
         productSaleImageView.setVisibility(View.VISIBLE);
