@@ -58,8 +58,8 @@ public class MenuItemHelper {
                         String data;
                         for (int i=0; i<array.length(); i++) {
                             data = array.getJSONObject(i).toString();
-                            MenuItem menu = new Gson().fromJson(data, MenuItem.class);
-                            list.add(menu);
+                            MenuItem menuItem = new Gson().fromJson(data, MenuItem.class);
+                            list.add(menuItem);
                         }
                         callback.onMenuItemsLoaded(list);
                     } else {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public interface IMenuListPresenter {
 
-    void loadMenus(String merchantId);
+    void loadMenus(String locationId);
     ArrayList<Menu> getMenus();
     /**
      * The click handlers take a list position, not a menu id.

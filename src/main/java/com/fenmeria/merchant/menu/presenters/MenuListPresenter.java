@@ -34,9 +34,9 @@ public class MenuListPresenter implements IMenuListPresenter, IMenuListPresenter
     }
 
     @Override
-    public void loadMenus(String scheduleMenuPublishing) {
+    public void loadMenus(String locationId) {
         String userId = SharedPrefUtility.getInstance().getUserId(context);
-        helper.loadMenus(userId, scheduleMenuPublishing);
+        helper.loadMenus(userId, locationId);
     }
 
     @Override
