@@ -84,7 +84,7 @@ public class MenuLocationActivity extends ToolbarActivity implements IMenuLocati
         initViews();
         // init() dereferences menu right away, so this activity needs the extra set by
         // getRunnableIntent().
-        menu = (Menu) getIntent().getParcelableExtra("menu");
+        menu = getIntent().getParcelableExtra("menu");
         presenter = new MenuLocationPresenter(this, this);
         setToolbarTitle(menu.getName());
         // Both lists must exist before populate(), which wraps them in adapters; the load
