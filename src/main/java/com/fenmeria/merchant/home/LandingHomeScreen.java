@@ -456,8 +456,7 @@ public class LandingHomeScreen extends BaseActivity implements View.OnClickListe
 
     }
     private String getCouponName(String couponCode) {
-        String couponName = couponCode.replaceAll("%20", " ");
-        return couponName;
+        return couponCode.replaceAll("%20", " ");
     }
 
     @Override
