@@ -36,22 +36,22 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
     }
     @Override
     public void onBindViewHolder(OrderDetailsAdapter.ViewHolder holder, int position) {
-        ItemMainSub text = listItems.get(position);
+        ItemMainSub group = listItems.get(position);
 
         // Groups whose sub-item list is null show no nested list.
-        if(text.getSubitem() != null){
+        if(group.getSubitem() != null){
             // The group name is shown as a header row before its sub-items
-            List<Subitem> res = new ArrayList<>();
-            Subitem i = new Subitem();
-            i.setName(text.getGroup());
+            List<Subitem> rows = new ArrayList<>();
+            Subitem header = new Subitem();
+            header.setName(group.getGroup());
             // The quantity and price "0" make SubOrderDetailsAdapter parse them and show a
             // subtotal of 0 for the header. Its position 0 is drawn without the arrow.
-            i.setQty("0");
-            i.setPrice("0");
-            i.setSid("0");
-            res.add(i);
-            res.addAll(text.getSubitem());
-            SubOrderDetailsAdapter subAdapter = new SubOrderDetailsAdapter(res);
+            header.setQty("0");
+            header.setPrice("0");
+            header.setSid("0");
+            rows.add(header);
+            rows.addAll(group.getSubitem());
+            SubOrderDetailsAdapter subAdapter = new SubOrderDetailsAdapter(rows);
             holder.recyclerView.setHasFixedSize(false);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(holder.recyclerView.getContext()));
             holder.recyclerView.setAdapter(subAdapter);

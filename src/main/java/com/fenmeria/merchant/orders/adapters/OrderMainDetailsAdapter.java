@@ -31,19 +31,19 @@ public class OrderMainDetailsAdapter extends RecyclerView.Adapter<OrderMainDetai
 
     @Override
     public void onBindViewHolder(OrderMainDetailsAdapter.ViewHolder holder, int position) {
-        OrderItem text = listItems.get(position);
+        OrderItem item = listItems.get(position);
         // Quantity and unit price arrive as strings. A non-numeric value throws
         // NumberFormatException. For example, "2" × "3.50" gives 7.0.
-        double subTotal = Double.parseDouble(text.getQty()) * Double.parseDouble(text.getUnitPrice());
-        holder.title.setText(text.getName());
+        double subTotal = Double.parseDouble(item.getQty()) * Double.parseDouble(item.getUnitPrice());
+        holder.title.setText(item.getName());
         holder.itemNum.setText(String.valueOf(position + 1));
-        holder.price.setText(" " + text.getQty() + " x " + Utils.formatMoney(text.getUnitPrice()));
-        holder.quantity.setText(" " + text.getQty());
+        holder.price.setText(" " + item.getQty() + " x " + Utils.formatMoney(item.getUnitPrice()));
+        holder.quantity.setText(" " + item.getQty());
         holder.subTotal.setText(" $" + Utils.formatMoney(subTotal));
 
         // Nested groups are shown only when the item carries a sub-item list.
-        if (text.getSubitems() != null) {
-            OrderDetailsAdapter subAdapter = new OrderDetailsAdapter(text.getSubitems());
+        if (item.getSubitems() != null) {
+            OrderDetailsAdapter subAdapter = new OrderDetailsAdapter(item.getSubitems());
             holder.recyclerView.setHasFixedSize(false);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(holder.recyclerView.getContext()));
             holder.recyclerView.setAdapter(subAdapter);

@@ -28,22 +28,22 @@ public class SubOrderDetailsAdapter extends RecyclerView.Adapter<SubOrderDetails
     }
     @Override
     public void onBindViewHolder(SubOrderDetailsAdapter.ViewHolder holder, int position) {
-        Subitem text = listItems.get(position);
+        Subitem subitem = listItems.get(position);
         // Both strings must parse as numbers. The header row built by OrderDetailsAdapter uses
         // "0", giving a subtotal of 0.
-        double subTotal = Double.parseDouble(text.getQty()) * Double.parseDouble(text.getPrice());
-        Log.i("Item Name", text.getName());
+        double subTotal = Double.parseDouble(subitem.getQty()) * Double.parseDouble(subitem.getPrice());
+        Log.i("Item Name", subitem.getName());
         // Position 0 is the group header inserted by OrderDetailsAdapter and is shown plain. Real
         // sub-items get an arrow prefix.
         if(position == 0){
-            holder.title.setText(text.getName());
+            holder.title.setText(subitem.getName());
         }else{
-            holder.title.setText("\u2794"+text.getName());
+            holder.title.setText("\u2794"+subitem.getName());
         }
 
         // Quantity and price are shown as received. Only the price goes through formatMoney.
-        holder.price.setText(" " + text.getQty() + " x " + Utils.formatMoney(text.getPrice()));
-        holder.quantity.setText(" " + text.getQty());
+        holder.price.setText(" " + subitem.getQty() + " x " + Utils.formatMoney(subitem.getPrice()));
+        holder.quantity.setText(" " + subitem.getQty());
         holder.subTotal.setText(" $" + Utils.formatMoney(subTotal));
     }
     @Override
