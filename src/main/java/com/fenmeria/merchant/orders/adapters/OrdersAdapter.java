@@ -746,21 +746,21 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrdersView
      * Reorders a yyyy-MM-dd date into dd/MM/yyyy and returns "" if it cannot be parsed.
      * SimpleDateFormat is lenient by default, so out-of-range fields roll over instead of failing.
      */
-    String dateFormat(String inputFormat) {
-        String outputFormat = "";
+    String dateFormat(String inputDate) {
+        String formatted = "";
 
         try {
-            SimpleDateFormat inputFormat1 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-            SimpleDateFormat outputFormat1 = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+            SimpleDateFormat outputFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
 
             Date date;
-            date = inputFormat1.parse(inputFormat);
-            outputFormat = outputFormat1.format(date);
+            date = inputFormat.parse(inputDate);
+            formatted = outputFormat.format(date);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return outputFormat;
+        return formatted;
     }
 
 
@@ -769,20 +769,20 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrdersView
      * 12-hour clock with two spaces before the time, so 14:05:00 renders as "02:05 PM".
      */
     String DateTimeFormat(String time) {
-        String outputFormat = "";
+        String formatted = "";
 
         try {
-            SimpleDateFormat inputFormat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-            SimpleDateFormat outputFormat1 = new SimpleDateFormat("EEE, MMM dd  hh:mm aa", Locale.ENGLISH);
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+            SimpleDateFormat outputFormat = new SimpleDateFormat("EEE, MMM dd  hh:mm aa", Locale.ENGLISH);
 
             Date date;
-            date = inputFormat1.parse(time);
-            outputFormat = outputFormat1.format(date);
+            date = inputFormat.parse(time);
+            formatted = outputFormat.format(date);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return outputFormat;
+        return formatted;
     }
 
     /**
