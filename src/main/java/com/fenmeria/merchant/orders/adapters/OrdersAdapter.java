@@ -355,8 +355,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrdersView
         // This runs after the try block above and sets the same text and visibility without
         // conditions, so the row is shown even when the delivery date failed to parse. In that
         // case the text is empty.
-        String dayTicked = DateTimeFormat(order.getDeliveryDate() + " " + order.getDeliveryTime());
-        holder.deliveryDateTv.setText(dayTicked);
+        holder.deliveryDateTv.setText(DateTimeFormat(order.getDeliveryDate() + " " + order.getDeliveryTime()));
         if (Utils.isOrderForTomorrow(order.getDeliveryDate()))
             holder.tomorrowLabel.setVisibility(View.VISIBLE);
         else
