@@ -21,7 +21,7 @@ import com.fenmeria.merchant.R;
 public class StatusButton extends LinearLayout {
 
     private boolean selected = false;
-    private View.OnClickListener l;
+    private View.OnClickListener clickListener;
     private int imageResourceId = -1;
     private int backgroundColor = -1;
     private String text = "";
@@ -62,10 +62,10 @@ public class StatusButton extends LinearLayout {
         // supplies default ones.
         View view = LayoutInflater.from(context).inflate(R.layout.view_status_button, null);
         ImageView icon = (ImageView) view.findViewById(R.id.icon);
-        TextView text1 = (TextView) view.findViewById(R.id.text);
+        TextView label = (TextView) view.findViewById(R.id.text);
         addView(view);
         icon.setImageResource(imageResourceId);
-        text1.setText(text);
+        label.setText(text);
         view.setBackgroundColor(backgroundColor);
         icon.setVisibility(selected ? View.VISIBLE : View.GONE);
     }
