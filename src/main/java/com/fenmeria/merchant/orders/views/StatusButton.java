@@ -44,11 +44,10 @@ public class StatusButton extends LinearLayout {
         // Missing attributes fall back: the icon to ic_xp, the colour to white and selected to
         // false. The text becomes null, which setText shows as empty.
         try {
-            // styleable indices: 0 background color, 1 icon, 2 selected, 3 text
-            imageResourceId = a.getResourceId(1, R.drawable.ic_xp);
-            backgroundColor = a.getColor(0, ContextCompat.getColor(context, R.color.white));
-            selected = a.getBoolean(2, false);
-            text = a.getString(3);
+            imageResourceId = a.getResourceId(R.styleable.StatusButton_statusIcon, R.drawable.ic_xp);
+            backgroundColor = a.getColor(R.styleable.StatusButton_statusBackgroundColor, ContextCompat.getColor(context, R.color.white));
+            selected = a.getBoolean(R.styleable.StatusButton_statusSelected, false);
+            text = a.getString(R.styleable.StatusButton_statusText);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
