@@ -19,9 +19,9 @@ import com.fenmeria.merchant.R;
 public class AverageTimePickerDialog_ViewBinding implements Unbinder {
   private AverageTimePickerDialog target;
 
-  private View view7f0900ac;
+  private View okButton;
 
-  private View view7f0900a5;
+  private View cancelButton;
 
   @UiThread
   public AverageTimePickerDialog_ViewBinding(AverageTimePickerDialog target, View source) {
@@ -30,7 +30,7 @@ public class AverageTimePickerDialog_ViewBinding implements Unbinder {
     View view;
     target.timeSpinner = Utils.findRequiredViewAsType(source, R.id.time_spinner_for_time_pick, "field 'timeSpinner'", Spinner.class);
     view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onClickDone'");
-    view7f0900ac = view;
+    okButton = view;
     // The debouncing listener drops rapid repeat taps, so onClickDone is not run twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class AverageTimePickerDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClickCancel'");
-    view7f0900a5 = view;
+    cancelButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,9 +59,9 @@ public class AverageTimePickerDialog_ViewBinding implements Unbinder {
     target.timeSpinner = null;
 
     // Removing the listeners stops the views from keeping the dialog reachable.
-    view7f0900ac.setOnClickListener(null);
-    view7f0900ac = null;
-    view7f0900a5.setOnClickListener(null);
-    view7f0900a5 = null;
+    okButton.setOnClickListener(null);
+    okButton = null;
+    cancelButton.setOnClickListener(null);
+    cancelButton = null;
   }
 }
