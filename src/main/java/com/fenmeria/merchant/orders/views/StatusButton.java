@@ -21,7 +21,7 @@ import com.fenmeria.merchant.R;
 public class StatusButton extends LinearLayout {
 
     private boolean selected = false;
-    private View.OnClickListener l;
+    private View.OnClickListener clickListener;
     private int imageResourceId = -1;
     private int backgroundColor = -1;
     private String text = "";
@@ -44,11 +44,10 @@ public class StatusButton extends LinearLayout {
         // Missing attributes fall back: the icon to ic_xp, the colour to white and selected to
         // false. The text becomes null, which setText shows as empty.
         try {
-            // styleable indices: 0 background color, 1 icon, 2 selected, 3 text
-            imageResourceId = a.getResourceId(1, R.drawable.ic_xp);
-            backgroundColor = a.getColor(0, ContextCompat.getColor(context, R.color.white));
-            selected = a.getBoolean(2, false);
-            text = a.getString(3);
+            imageResourceId = a.getResourceId(R.styleable.StatusButton_statusIcon, R.drawable.ic_xp);
+            backgroundColor = a.getColor(R.styleable.StatusButton_statusBackgroundColor, ContextCompat.getColor(context, R.color.white));
+            selected = a.getBoolean(R.styleable.StatusButton_statusSelected, false);
+            text = a.getString(R.styleable.StatusButton_statusText);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -62,10 +61,10 @@ public class StatusButton extends LinearLayout {
         // supplies default ones.
         View view = LayoutInflater.from(context).inflate(R.layout.view_status_button, null);
         ImageView icon = (ImageView) view.findViewById(R.id.icon);
-        TextView text1 = (TextView) view.findViewById(R.id.text);
+        TextView label = (TextView) view.findViewById(R.id.text);
         addView(view);
         icon.setImageResource(imageResourceId);
-        text1.setText(text);
+        label.setText(text);
         view.setBackgroundColor(backgroundColor);
         icon.setVisibility(selected ? View.VISIBLE : View.GONE);
     }
