@@ -139,13 +139,13 @@ public class CreateAccount extends AppCompatActivity implements AsyncTaskComplet
                 String email = innerObj.getString("email");
                 String firstName = innerObj.getString("firstName");
                 String lastName = innerObj.getString("lastName");
-                String phoneN = innerObj.getString("phone");
+                String phone = innerObj.getString("phone");
                 System.out.println(firstName + " " + lastName);
                 SharedPreferences pref = getSharedPreferences("merchantapp", MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putString("userid", userid);
                 editor.putString("email", email);
-                editor.putString("phone", phoneN);
+                editor.putString("phone", phone);
                 editor.putString("firstname", firstName);
                 editor.putString("lastname", lastName);
                 editor.putString("username", firstName + " " + lastName);
@@ -191,8 +191,8 @@ public class CreateAccount extends AppCompatActivity implements AsyncTaskComplet
         }.execute();
     }
 
-    private void setGCMID(String regISterId) {
-        this.regId = regISterId;
+    private void setGCMID(String regId) {
+        this.regId = regId;
     }
 
     @Override

@@ -178,9 +178,9 @@ public class LoginActivity extends BaseActivity implements AsyncTaskCompleteList
 
     public void onClickCreatAC(View v) {
 
-        Intent intLogin = new Intent(LoginActivity.this,
+        Intent intent = new Intent(LoginActivity.this,
                 CreateAccount.class);
-        startActivity(intLogin);
+        startActivity(intent);
         finish();
     }
 
@@ -238,10 +238,10 @@ public class LoginActivity extends BaseActivity implements AsyncTaskCompleteList
     public void onClickLogin(View v) {
         String email = etEmail.getText().toString().trim();
         String pass = etPass.getText().toString().trim(); // Get password
-        String app = autocompleteTV.getText().toString();
-        String appId =  getAppIdFromName(app);
+        String appName = autocompleteTV.getText().toString();
+        String appId =  getAppIdFromName(appName);
 
-        Log.i("App: ", "App: " + app);
+        Log.i("App: ", "App: " + appName);
         Log.i("App Id: ", "App Id: " + appId);
 
         localFile.putKeyAppId(appId);
@@ -291,20 +291,20 @@ public class LoginActivity extends BaseActivity implements AsyncTaskCompleteList
                     String message = objMain.getString("msg");
                     showAlert(this, "Success", message);
                 } else {
-                    String Email = etEmail.getText().toString().trim();
-                    String Pass = etPass.getText().toString().trim();
+                    String email = etEmail.getText().toString().trim();
+                    String pass = etPass.getText().toString().trim();
 
-                    SharedPrefUtility.getInstance().setUserEmail(this, Email);
-                    SharedPrefUtility.getInstance().setUserPassword(this, Pass);
+                    SharedPrefUtility.getInstance().setUserEmail(this, email);
+                    SharedPrefUtility.getInstance().setUserPassword(this, pass);
 
 
-                    Login obj = new Gson().fromJson(response, Login.class);
-                    SharedPrefUtility.getInstance().setLoggedUser(obj.getData(), this, this);
+                    Login login = new Gson().fromJson(response, Login.class);
+                    SharedPrefUtility.getInstance().setLoggedUser(login.getData(), this, this);
 
                     String toastMsg = getString(R.string.SUCCESS_LOGIN);
                     UiHelper.showToast(toastMsg, this);
 
-                    String topic = obj.getData().getId();
+                    String topic = login.getData().getId();
 
                     FirebaseMessaging.getInstance().subscribeToTopic(topic);
                     finish();
@@ -358,11 +358,11 @@ public class LoginActivity extends BaseActivity implements AsyncTaskCompleteList
 
     }
 
-    void showAlert(Context context, String title, String otp) {
+    void showAlert(Context context, String title, String message) {
 
         new AlertDialog.Builder(context, R.style.AlertDialogTheme)
                 .setTitle(title)
-                .setMessage(otp)
+                .setMessage(message)
                 .setPositiveButton(android.R.string.yes, (dialog, which) -> {
                 })
                 .setNegativeButton(android.R.string.no, null)

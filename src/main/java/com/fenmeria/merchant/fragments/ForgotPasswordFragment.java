@@ -74,8 +74,8 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
         submitBtn = view.findViewById(R.id.submit_btn);
         backImage = view.findViewById(R.id.back_img);
         spinKitView = view.findViewById(R.id.spin_kit);
-        Circle foldingCell = new Circle();
-        spinKitView.setIndeterminateDrawable(foldingCell);
+        Circle circle = new Circle();
+        spinKitView.setIndeterminateDrawable(circle);
 
     }
 
@@ -107,26 +107,26 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
 
     }
 
-    private void verificationRequest(String s) {
-        Log.d("Verfication", "length: " + s.length());
-        if (s.isEmpty()) {
+    private void verificationRequest(String text) {
+        Log.d("Verfication", "length: " + text.length());
+        if (text.isEmpty()) {
             alertInvalid();
         } else {
-            alertVerification(s);
+            alertVerification(text);
         }
     }
 
     private void alertVerification(String txt) {
-        AlertDialog.Builder deleteBuilder = new AlertDialog.Builder(getActivity());
-        View deleteView = getActivity().getLayoutInflater().inflate(R.layout.dialog_verification_alert, null);
-        Button yesBtn = deleteView.findViewById(R.id.yes_btn);
-        Button noBtn = deleteView.findViewById(R.id.no_btn);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_verification_alert, null);
+        Button yesBtn = dialogView.findViewById(R.id.yes_btn);
+        Button noBtn = dialogView.findViewById(R.id.no_btn);
         noBtn.setText("Edit");
         yesBtn.setText("Verify");
-        TextView dialogue = deleteView.findViewById(R.id.txt_num);
+        TextView dialogue = dialogView.findViewById(R.id.txt_num);
         dialogue.setText(String.format("Verify %s: %s", type, txt));
-        deleteBuilder.setView(deleteView);
-        final AlertDialog verifyNum = deleteBuilder.create();
+        builder.setView(dialogView);
+        final AlertDialog verifyNum = builder.create();
         verifyNum.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         verifyNum.show();
 
@@ -173,12 +173,12 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
 
 
     @Override
-    public void successResponse(JSONArray jsonArray, String command, String mContent) {
+    public void successResponse(JSONArray jsonArray, String command, String from) {
         Log.d("Verfication_Arr", "" + jsonArray.toString());
     }
 
     @Override
-    public void successResponse(JSONObject jsonObject, String command, String mContent) {
+    public void successResponse(JSONObject jsonObject, String command, String from) {
         Log.d("Verfication_Obj", "" + jsonObject.toString());
         if (command.equalsIgnoreCase(Constant.COMMAND_FORGOTPASSWORD) || command.equalsIgnoreCase(Constant.COMMAND_GETUSERBYPHONE)) {
             try {
@@ -197,29 +197,29 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
         }
     }
 
-    private void pinCodeFragment(String s, String code, boolean b, String id) {
+    private void pinCodeFragment(String email, String code, boolean forgotPass, String id) {
         FragmentManager fragmentManager = getFragmentManager();
-        PinCodeFragment pfg = new PinCodeFragment();
+        PinCodeFragment pinScreen = new PinCodeFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("email", s);
+        bundle.putString("email", email);
         bundle.putString("code", code);
         bundle.putString("user_id", id);
-        bundle.putBoolean("ForgotPass", b);
+        bundle.putBoolean("ForgotPass", forgotPass);
 
-        pfg.setArguments(bundle);
-        fragmentManager.beginTransaction().replace(R.id.container, pfg).commit();
+        pinScreen.setArguments(bundle);
+        fragmentManager.beginTransaction().replace(R.id.container, pinScreen).commit();
     }
 
     @Override
-    public void errorResponse(String errorCode) {
+    public void errorResponse(String msg) {
         spinKitView.setVisibility(View.GONE);
-        AlertDialog.Builder deleteBuilder = new AlertDialog.Builder(getActivity());
-        View deleteView = getActivity().getLayoutInflater().inflate(R.layout.dialog_response_alert_no_title, null);
-        Button yesBtn = deleteView.findViewById(R.id.yes_btn);
-        TextView alertTxt = deleteView.findViewById(R.id.alertTxt);
-        alertTxt.setText(errorCode);
-        deleteBuilder.setView(deleteView);
-        final AlertDialog alertDialog = deleteBuilder.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.dialog_response_alert_no_title, null);
+        Button yesBtn = dialogView.findViewById(R.id.yes_btn);
+        TextView alertTxt = dialogView.findViewById(R.id.alertTxt);
+        alertTxt.setText(msg);
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.show();
 

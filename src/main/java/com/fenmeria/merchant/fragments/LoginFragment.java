@@ -91,9 +91,9 @@ public class LoginFragment extends Fragment implements AsyncTaskCompleteListener
                         if (object == null) return;
 
                         try {
-                            String name=object.getString("email");
-                            String email=object.getString("birthday");
-                            Log.e("Email", "" + name);
+                            String email=object.getString("email");
+                            String birthday=object.getString("birthday");
+                            Log.e("Email", "" + email);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

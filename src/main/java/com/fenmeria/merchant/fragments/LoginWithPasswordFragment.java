@@ -77,9 +77,9 @@ public class LoginWithPasswordFragment extends Fragment implements View.OnClickL
         loginBtn = view.findViewById(R.id.loginBtn);
         input_layout_password = view.findViewById(R.id.input_layout_password);
         spinKitView = view.findViewById(R.id.spin_kit);
-        Circle wave = new Circle();
+        Circle circle = new Circle();
 
-        spinKitView.setIndeterminateDrawable(wave);
+        spinKitView.setIndeterminateDrawable(circle);
         forgotPass = view.findViewById(R.id.forgotPassTxt);
 
 
@@ -135,14 +135,14 @@ public class LoginWithPasswordFragment extends Fragment implements View.OnClickL
         } else if (pass.length() < 4) {
             input_layout_password.setError("Password should be minimum of 4 characters.");
         } else {
-            String Uid = Constant.getDeviceId();
+            String deviceId = Constant.getDeviceId();
             hideSoftKeyboard();
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("id", driverId);
             hashMap.put("password", pass);
             hashMap.put("app_version", AppController.getInstance().getAppVersion());
             hashMap.put("device_name", Constant.DEVICE_NAME);
-            hashMap.put("device_id", Uid);
+            hashMap.put("device_id", deviceId);
 
             Log.d("Verfication_ID", driverId);
 

@@ -85,9 +85,9 @@ public class PinCodeFragment extends Fragment implements View.OnClickListener, c
     @SuppressLint("SetTextI18n")
     public void initListeners(View view) {
         if (pinEntry != null) {
-            pinEntry.setOnPinEnteredListener(str -> {
+            pinEntry.setOnPinEnteredListener(pin -> {
 
-                if (str.toString().equals(pinCode)) {
+                if (pin.toString().equals(pinCode)) {
                     hideKeyboard();
                     countDownTimer.cancel();
                     if (forgotPassRequest) {
@@ -152,7 +152,7 @@ public class PinCodeFragment extends Fragment implements View.OnClickListener, c
         int viewId = v.getId();
         if (viewId == R.id.back_btn) {
             countDownTimer.cancel();
-            verificationFragment();
+            loginFragment();
         } else if (viewId == R.id.resend_btn) {
             initCountDownTimer();
             resendVerification();
@@ -179,10 +179,10 @@ public class PinCodeFragment extends Fragment implements View.OnClickListener, c
 
     }
 
-    private void verificationFragment() {
+    private void loginFragment() {
         FragmentManager fmanager = getFragmentManager();
-        LoginFragment verScreen = new LoginFragment();
-        fmanager.beginTransaction().replace(R.id.container, verScreen)
+        LoginFragment loginScreen = new LoginFragment();
+        fmanager.beginTransaction().replace(R.id.container, loginScreen)
                 .commit();
 
     }
@@ -190,9 +190,9 @@ public class PinCodeFragment extends Fragment implements View.OnClickListener, c
     private void forgotPassFragment() {
         FragmentManager fmanager = getFragmentManager();
         ForgotPasswordFragment forScreen = new ForgotPasswordFragment();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("Id", id);
-        forScreen.setArguments(bundle2);
+        Bundle bundle = new Bundle();
+        bundle.putString("Id", id);
+        forScreen.setArguments(bundle);
         fmanager.beginTransaction().replace(R.id.container, forScreen)
                 .commit();
 
@@ -212,9 +212,9 @@ public class PinCodeFragment extends Fragment implements View.OnClickListener, c
     public void successResponse(JSONObject response, String command, String from) {
         Log.d("Verfication_Obj", "" + response.toString());
         try {
-            JSONObject object = response.getJSONObject("data");
-            email = object.getString("email");
-            pinCode = object.getString("code");
+            JSONObject data = response.getJSONObject("data");
+            email = data.getString("email");
+            pinCode = data.getString("code");
 
 
         } catch (JSONException e) {
