@@ -51,8 +51,8 @@ public class MainActivity extends AppCompatActivity {
 
     private void requestUsbPermission(UsbManager usbManager, UsbDevice usbDevice) {
         //Create PendingIntent and pass it to UsbManager to request permission
-        PendingIntent mPermissionIntent = PendingIntent.getBroadcast(this, 0, new Intent(ACTION_USB_PERMISSION).setPackage(getPackageName()), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?  PendingIntent.FLAG_MUTABLE: 0);
-        usbManager.requestPermission(usbDevice, mPermissionIntent);
+        PendingIntent permissionIntent = PendingIntent.getBroadcast(this, 0, new Intent(ACTION_USB_PERMISSION).setPackage(getPackageName()), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?  PendingIntent.FLAG_MUTABLE: 0);
+        usbManager.requestPermission(usbDevice, permissionIntent);
     }
 
     public void onClickClose(View v) {
@@ -68,44 +68,44 @@ public class MainActivity extends AppCompatActivity {
 
     // click listener of reservation request's
     public void onClickRR(View v) {
-        Intent intprofile = new Intent(getApplicationContext(), ReservationRequestsActivity.class);
-        startActivity(intprofile);
+        Intent intent = new Intent(getApplicationContext(), ReservationRequestsActivity.class);
+        startActivity(intent);
     }
 
     // click listener of property
     public void onClickProperty(View v) {
-        Intent intprofile = new Intent(getApplicationContext(), Property_Main_Activity.class);
-        startActivity(intprofile);
+        Intent intent = new Intent(getApplicationContext(), Property_Main_Activity.class);
+        startActivity(intent);
     }
 
     // click listener of product sale
     public void onClickPS(View v) {
-        Intent intprofile = new Intent(getApplicationContext(), ProductSaleActivity.class);
-        startActivity(intprofile);
+        Intent intent = new Intent(getApplicationContext(), ProductSaleActivity.class);
+        startActivity(intent);
     }
 
     // click listener of coupon redemptions
     public void onClickCR(View v) {
-        Intent intprofile = new Intent(getApplicationContext(), CouponRedemptionsActivity.class);
-        startActivity(intprofile);
+        Intent intent = new Intent(getApplicationContext(), CouponRedemptionsActivity.class);
+        startActivity(intent);
     }
 
     // click listener of manage business facility and listing
     public void onClickMFBL(View v) {
-        Intent intprofile = new Intent(getApplicationContext(), BusinessListing.class);
-        startActivity(intprofile);
+        Intent intent = new Intent(getApplicationContext(), BusinessListing.class);
+        startActivity(intent);
     }
 
     // click listener of accept mobile payments
     public void onClickMP(View v) {
-        Intent intprofile = new Intent(getApplicationContext(), AcceptMobilePayment.class);
-        startActivity(intprofile);
+        Intent intent = new Intent(getApplicationContext(), AcceptMobilePayment.class);
+        startActivity(intent);
     }
 
     // click listener of account option
     public void onClickOption(View v) {
-        Intent intprofile = new Intent(getApplicationContext(), MenuActivity.class);
-        startActivity(intprofile);
+        Intent intent = new Intent(getApplicationContext(), MenuActivity.class);
+        startActivity(intent);
     }
 
     // click listener of scan

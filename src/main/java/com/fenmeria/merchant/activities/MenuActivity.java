@@ -52,31 +52,31 @@ public class MenuActivity extends AppCompatActivity implements ListView.OnItemCl
 
     // onclick on schedule
     public void onClickSchedules(View v) {
-        Intent intProfile = new Intent(getApplicationContext(), ScheduleActivity.class);
-        intProfile.putExtra("from", "MenuActivity");
-        startActivity(intProfile);
+        Intent intent = new Intent(getApplicationContext(), ScheduleActivity.class);
+        intent.putExtra("from", "MenuActivity");
+        startActivity(intent);
     }
 
     // onclick on payment info
     public void onClickPaymentInfo(View v) {
-        Intent intMyCard = new Intent(getApplicationContext(), InfoActivity.class);
-        intMyCard.putExtra("from", "Payment Info");
-        intMyCard.putExtra("body", "Edit payment details online");
-        intMyCard.putExtra("url", "https://portal.example/userboard/bank_account");
-        startActivity(intMyCard);
+        Intent intent = new Intent(getApplicationContext(), InfoActivity.class);
+        intent.putExtra("from", "Payment Info");
+        intent.putExtra("body", "Edit payment details online");
+        intent.putExtra("url", "https://portal.example/userboard/bank_account");
+        startActivity(intent);
     }
 
     // onclick on printer settings
     public void onClickPrinterSettings(View v) {
-        Intent intMyCard = new Intent(getApplicationContext(), PrinterSettingsActivity.class);
-        startActivity(intMyCard);
+        Intent intent = new Intent(getApplicationContext(), PrinterSettingsActivity.class);
+        startActivity(intent);
     }
     public void onClickManageTeam(View v) {
-        Intent intMyCard = new Intent(getApplicationContext(), InfoActivity.class);
-        intMyCard.putExtra("from", "Manage Team");
-        intMyCard.putExtra("body", "In Order to Manage Team");
-        intMyCard.putExtra("url", "https://portal.example/userboard/my_team");
-        startActivity(intMyCard);
+        Intent intent = new Intent(getApplicationContext(), InfoActivity.class);
+        intent.putExtra("from", "Manage Team");
+        intent.putExtra("body", "In Order to Manage Team");
+        intent.putExtra("url", "https://portal.example/userboard/my_team");
+        startActivity(intent);
     }
 
     public void onClickLogout(View v) {

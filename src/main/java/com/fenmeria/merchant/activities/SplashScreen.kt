@@ -111,12 +111,12 @@ class SplashScreen : AppCompatActivity(), View.OnClickListener, AsyncTaskComplet
         appUpdateManager = AppUpdateManagerFactory.create(this)
         appUpdateManager.registerListener(listener)
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
-        appUpdateInfoTask.addOnSuccessListener { o ->
-            if (o.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
-                && o.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
             ) {
                 appUpdateManager.startUpdateFlowForResult(
-                    o,
+                    appUpdateInfo,
                     activityResultLauncher,
                     AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build()
                 )
@@ -173,8 +173,8 @@ class SplashScreen : AppCompatActivity(), View.OnClickListener, AsyncTaskComplet
     }
 
     private fun handleNextScreenNavigation() {
-        val i = Intent(this@SplashScreen, LocationsActivity::class.java)
-        startActivity(i)
+        val intent = Intent(this@SplashScreen, LocationsActivity::class.java)
+        startActivity(intent)
         overridePendingTransition(R.anim.splash_in, R.anim.splash_out)
         finish()
     }
@@ -232,13 +232,13 @@ class SplashScreen : AppCompatActivity(), View.OnClickListener, AsyncTaskComplet
      * Deletes the current messaging token. The completion is ignored, so the login screen opens
      * without waiting for it.
      */
-    private fun fetchFCMToken() {
+    private fun deleteFCMToken() {
         FirebaseMessaging.getInstance().deleteToken()
             .addOnCompleteListener { }
     }
 
     private fun openLoginScreen() {
-        fetchFCMToken()
+        deleteFCMToken()
         // Lets onResume forward to LocationsActivity once a user id has been saved.
         comingFromLogin = true
         startActivity(Intent(this, LoginActivity::class.java))

@@ -26,7 +26,7 @@ public class WebViewActivity extends AppCompatActivity {
     Toolbar toolbar;
     String url;
     String from;
-    private RelativeLayout pdSave;
+    private RelativeLayout loadingPanel;
     Handler handler = new Handler();
     Runnable runnable;
     int PERMISSION_REQUEST_CODE = 1;
@@ -45,7 +45,7 @@ public class WebViewActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
-        pdSave = findViewById(R.id.loadingPanel);
+        loadingPanel = findViewById(R.id.loadingPanel);
 
         webView = (WebView) findViewById(R.id.webView);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
@@ -58,7 +58,7 @@ public class WebViewActivity extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                pdSave.setVisibility(View.INVISIBLE);
+                loadingPanel.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -70,7 +70,7 @@ public class WebViewActivity extends AppCompatActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                pdSave.setVisibility(View.INVISIBLE);
+                loadingPanel.setVisibility(View.INVISIBLE);
             }
 
         });
@@ -91,7 +91,7 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
     private void setProgress() {
-        pdSave.setVisibility(View.VISIBLE);
+        loadingPanel.setVisibility(View.VISIBLE);
     }
 
 

@@ -47,19 +47,19 @@ public class SettingListAdapter extends ArrayAdapter<String> {
 			
 		}
 		
-		TextView tv_question=(TextView)convertView.findViewById(R.id.layoutTxt);
+		TextView tv_title=(TextView)convertView.findViewById(R.id.layoutTxt);
 		
-		ImageView iv_dropDwon=(ImageView)convertView.findViewById(R.id.arrowImg);
+		ImageView iv_arrow=(ImageView)convertView.findViewById(R.id.arrowImg);
 		
 		// The null check comes first, so a null item skips the Logout styling instead of throwing.
 		if (rowItem != null && rowItem.equals("Logout")) {
-			tv_question.setTextColor(Color.RED);
-			iv_dropDwon.setVisibility(View.INVISIBLE);
+			tv_title.setTextColor(Color.RED);
+			iv_arrow.setVisibility(View.INVISIBLE);
 		}
 		
-		tv_question.setText(rowItem);
+		tv_title.setText(rowItem);
 		// The typeface is fetched from FontUtility on every bind.
-		tv_question.setTypeface(FontUtility.getRalewayMedium(activity));
+		tv_title.setTypeface(FontUtility.getRalewayMedium(activity));
 		
 		return convertView;
 	}
