@@ -74,12 +74,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
         Random random = new Random();
-        int m = random.nextInt(60000);
+        int notificationId = random.nextInt(60000);
         Notification notification = mBuilder.build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
         if (mNotificationManager != null)
-            mNotificationManager.notify(m, mBuilder.build());
+            mNotificationManager.notify(notificationId, mBuilder.build());
 
         stopForeground(true);
 

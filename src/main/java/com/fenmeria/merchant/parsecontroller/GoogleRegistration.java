@@ -58,8 +58,8 @@ public class GoogleRegistration {
 
     }
 
-    private void setGCMID(String regId2) {
-        regId=regId2;
+    private void setGCMID(String regId) {
+        this.regId=regId;
     }
 
     /**

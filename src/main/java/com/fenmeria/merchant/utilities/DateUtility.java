@@ -21,15 +21,15 @@ public class DateUtility {
      */
     public static String time_From_24_To_12(String time) {
 
-        SimpleDateFormat mms_time = new SimpleDateFormat("HH:mm", Locale.getDefault());
+        SimpleDateFormat input_time = new SimpleDateFormat("HH:mm", Locale.getDefault());
         SimpleDateFormat display_time = new SimpleDateFormat("hh:mm a", Locale.getDefault());
         String getTime = time;
 
-        Date date1=null;
+        Date date=null;
         try {
-            date1=mms_time.parse(getTime);
+            date=input_time.parse(getTime);
 
-            return display_time.format(date1);
+            return display_time.format(date);
         } catch (ParseException e) {
             return "";
         }
@@ -43,10 +43,10 @@ public class DateUtility {
         SimpleDateFormat outFormat = new SimpleDateFormat("dd,MMMM yyyy", Locale.getDefault());
         String goal = datetime;
 
-        Date date1=null;
+        Date date=null;
         try {
-            date1=inFormat.parse(goal);
-            return outFormat.format(date1);
+            date=inFormat.parse(goal);
+            return outFormat.format(date);
 
         } catch (ParseException e) {
             return "";
@@ -57,10 +57,10 @@ public class DateUtility {
         SimpleDateFormat outFormat = new SimpleDateFormat("dd MMMM yyyy hh:mm a", Locale.getDefault());
         String goal = datetime;
 
-        Date date1=null;
+        Date date=null;
         try {
-            date1=inFormat.parse(goal);
-            return outFormat.format(date1);
+            date=inFormat.parse(goal);
+            return outFormat.format(date);
 
         } catch (ParseException e) {
             return "";
@@ -72,12 +72,12 @@ public class DateUtility {
      */
     public static String getReservationBookDateDaysDifference(String Booked_Date){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()  );
-        String today_date = "From Start";
+        String period = "From Start";
 
         try {
-            Date d1_date = sdf.parse(Booked_Date);
+            Date date = sdf.parse(Booked_Date);
             Calendar cal = Calendar.getInstance();
-            cal.setTime(d1_date);
+            cal.setTime(date);
             Calendar currentDate = Calendar.getInstance();
             long diff = currentDate.getTimeInMillis()-cal.getTimeInMillis()  ;
             // The parsed date is midnight and the day count is floored, so at 14:00 next
@@ -89,22 +89,22 @@ public class DateUtility {
             int difference = Integer.parseInt(String.valueOf(dayCount));
 
             if(difference == 0){
-                today_date = "Today";
+                period = "Today";
             }else if(difference <= -1){
-                today_date = "Upcoming";
+                period = "Upcoming";
             }else if (difference >= 1 && difference <= 7){
-                today_date="This week";
+                period="This week";
             }else if (difference > 7 && difference < 15){
-                today_date="Last Week";
+                period="Last Week";
             }else if (difference < 31 ){
-                today_date="1 Month";
+                period="1 Month";
             }else if (difference < 61 ){
-                today_date="2 Months";
+                period="2 Months";
             }
 
         } catch (ParseException e) {
         }
-        return today_date;
+        return period;
     }
     /**
      * Same buckets as above, but measured from the exact stored time of day rather than from
@@ -112,12 +112,12 @@ public class DateUtility {
      */
     public static String getLocationOrdersDateDaysDifference(String Booked_Date){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        String today_date = "From Start";
+        String period = "From Start";
 
         try {
-            Date d1_date = sdf.parse(Booked_Date);
+            Date date = sdf.parse(Booked_Date);
             Calendar cal = Calendar.getInstance();
-            cal.setTime(d1_date);
+            cal.setTime(date);
             Calendar currentDate = Calendar.getInstance();
             long diff = currentDate.getTimeInMillis()-cal.getTimeInMillis()  ;
             long dayCount =  TimeUnit.MILLISECONDS.toDays(diff);
@@ -125,22 +125,22 @@ public class DateUtility {
             int difference = Integer.parseInt(String.valueOf(dayCount));
 
             if(difference == 0){
-                today_date = "Today";
+                period = "Today";
             }else if(difference <= -1){
-                today_date = "Upcoming";
+                period = "Upcoming";
             }else if (difference >= 1 && difference <= 7){
-                today_date="This week";
+                period="This week";
             }else if (difference > 7 && difference < 15){
-                today_date="Last Week";
+                period="Last Week";
             }else if (difference < 31 ){
-                today_date="1 Month";
+                period="1 Month";
             }else if (difference < 61 ){
-                today_date="2 Months";
+                period="2 Months";
             }
 
         } catch (ParseException e) {
         }
-        return today_date;
+        return period;
     }
 
     /**

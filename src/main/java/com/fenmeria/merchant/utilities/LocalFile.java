@@ -238,9 +238,9 @@ public class LocalFile {
             for (int i = 0; i < reasonArr.length(); i++) {
 
                 Reasons reasonsObject = new Reasons();
-                JSONObject object = reasonArr.getJSONObject(i);
-                reasonsObject.setId(object.getString("id"));
-                reasonsObject.setReason(object.getString("reason"));
+                JSONObject reasonObject = reasonArr.getJSONObject(i);
+                reasonsObject.setId(reasonObject.getString("id"));
+                reasonsObject.setReason(reasonObject.getString("reason"));
                 reasonList.add(reasonsObject);
             }
         } catch (Exception ex) {
@@ -259,16 +259,16 @@ public class LocalFile {
 
         try {
             String sharedPref = pref.getString(KEY_VEHICLE, null);
-            JSONArray stateArr = new JSONArray(sharedPref);
+            JSONArray carArr = new JSONArray(sharedPref);
 
-            for (int i = 0; i < stateArr.length(); i++) {
-                Log.d("Cars", "" + stateArr.getString(i));
+            for (int i = 0; i < carArr.length(); i++) {
+                Log.d("Cars", "" + carArr.getString(i));
                 Cars car = new Cars();
-                JSONObject stateObject = stateArr.getJSONObject(i);
-                car.setId(stateObject.getString("id"));
-                car.setCar_name(stateObject.getString("car_name"));
-                car.setCar_img(stateObject.getString("car_img"));
-                car.setCar_img_sel(stateObject.getString("car_img_sel"));
+                JSONObject carObject = carArr.getJSONObject(i);
+                car.setId(carObject.getString("id"));
+                car.setCar_name(carObject.getString("car_name"));
+                car.setCar_img(carObject.getString("car_img"));
+                car.setCar_img_sel(carObject.getString("car_img_sel"));
                 cars.add(car);
             }
         } catch (Exception ex) {
@@ -287,16 +287,16 @@ public class LocalFile {
 
         try {
             String sharedPref = pref.getString(KEY_VEHICLE, null);
-            JSONArray stateArr = new JSONArray(sharedPref);
+            JSONArray vehicleArr = new JSONArray(sharedPref);
 
-            for (int i = 0; i < stateArr.length(); i++) {
+            for (int i = 0; i < vehicleArr.length(); i++) {
                 Vehicle vehicle = new Vehicle();
-                JSONObject stateObject = stateArr.getJSONObject(i);
-                vehicle.setId(stateObject.getString("id"));
-                vehicle.setVehicleName(stateObject.getString("car_name"));
-                vehicle.setVehicleImg(stateObject.getString("car_img"));
-                vehicle.setVehicleSelImg(stateObject.getString("car_img_sel"));
-                vehicle.setVehicleOlderYear(stateObject.getString("older_year"));
+                JSONObject vehicleObject = vehicleArr.getJSONObject(i);
+                vehicle.setId(vehicleObject.getString("id"));
+                vehicle.setVehicleName(vehicleObject.getString("car_name"));
+                vehicle.setVehicleImg(vehicleObject.getString("car_img"));
+                vehicle.setVehicleSelImg(vehicleObject.getString("car_img_sel"));
+                vehicle.setVehicleOlderYear(vehicleObject.getString("older_year"));
                 vehicles.add(vehicle);
             }
         } catch (Exception ex) {
@@ -538,15 +538,15 @@ public class LocalFile {
     public String getDriverInfoByKey(String key) {
 
         String driverInfo;
-        JSONObject driverInfoJonArr;
+        JSONObject driverInfoObject;
         try {
             driverInfo = getDriverInfo();
 
             if (driverInfo == null) {
                 return "no_data";
             } else {
-                driverInfoJonArr = new JSONObject(driverInfo);
-                return driverInfoJonArr.getString(key);
+                driverInfoObject = new JSONObject(driverInfo);
+                return driverInfoObject.getString(key);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -561,14 +561,14 @@ public class LocalFile {
     public void setDriverInfoByKey(String key, String value) {
 
         String driverInfo;
-        JSONObject driverInfoJonArr;
+        JSONObject driverInfoObject;
 
         try {
             driverInfo = getDriverInfo();
             if (driverInfo != null) {
-                driverInfoJonArr = new JSONObject(driverInfo);
-                driverInfoJonArr.put(key, value);
-                setDriverInfo(driverInfoJonArr.toString());
+                driverInfoObject = new JSONObject(driverInfo);
+                driverInfoObject.put(key, value);
+                setDriverInfo(driverInfoObject.toString());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -582,15 +582,15 @@ public class LocalFile {
     public int getDriverInfoLength() {
 
         String driverInfo;
-        JSONObject driverInfoJonArr;
+        JSONObject driverInfoObject;
 
         try {
             driverInfo = getDriverInfo();
             if (driverInfo == null) {
                 return 0;
             }
-            driverInfoJonArr = new JSONObject(driverInfo);
-            return driverInfoJonArr.length();
+            driverInfoObject = new JSONObject(driverInfo);
+            return driverInfoObject.length();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

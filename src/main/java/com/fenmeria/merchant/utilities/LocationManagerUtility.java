@@ -102,9 +102,9 @@ public class LocationManagerUtility implements GoogleApiClient.ConnectionCallbac
      * The activity must implement LocationUpdate, or the cast throws ClassCastException. State is
      * restored first, so a restored location stops onConnected from fetching the last known one.
      */
-    public LocationManagerUtility(AppCompatActivity tPackageContext, Bundle savedInstanceState) {
+    public LocationManagerUtility(AppCompatActivity activity, Bundle savedInstanceState) {
 
-        activity = tPackageContext;
+        this.activity = activity;
         mRequestingLocationUpdates = false;
         mLastUpdateTime = "";
 

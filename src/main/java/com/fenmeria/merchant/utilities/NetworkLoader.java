@@ -45,8 +45,8 @@ public class NetworkLoader {
             Log.d("Response3434", response);
 
             try {
-                JSONObject jsonObject1 = new JSONObject(response);
-                responseListener.successResponse(jsonObject1, command, key);
+                JSONObject jsonObject = new JSONObject(response);
+                responseListener.successResponse(jsonObject, command, key);
             } catch (Exception e) {
                 e.printStackTrace();
                 responseListener.errorResponse(e.toString());
@@ -160,10 +160,10 @@ public class NetworkLoader {
                         responseListener.errorResponse(jsonObject.getString("msg"));
                     }
                 } else {
-                    JSONArray jsonobject = jsonObject.optJSONArray("data");
+                    JSONArray jsonArray = jsonObject.optJSONArray("data");
                     Log.d("Response", response);
                     if (jsonObject.getString("success").equals("1")) {
-                        responseListener.successResponse(jsonobject, command, type);
+                        responseListener.successResponse(jsonArray, command, type);
                     } else {
                         responseListener.errorResponse(jsonObject.getString("msg"));
                     }

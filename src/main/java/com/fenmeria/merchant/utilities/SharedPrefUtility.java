@@ -61,8 +61,8 @@ public class SharedPrefUtility {
         editor.apply();
     }
 
-    public void setLoggedUser(UserDetail userDetail, Activity mActivity, Context context) {
-        SharedPreferences sharedPreferences = getAppPreference(mActivity);
+    public void setLoggedUser(UserDetail userDetail, Activity activity, Context context) {
+        SharedPreferences sharedPreferences = getAppPreference(activity);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(USER_ID, userDetail.getId());
         editor.putString("email", userDetail.getEmail());
@@ -75,9 +75,9 @@ public class SharedPrefUtility {
         editor.apply();
         Log.e("!!!!!!!!!!!!", userDetail.getUserType() + "");
 
-        SharedPreferences sharedPreferences2 = context.getSharedPreferences("PREFS_SAVE_DATA", Context.MODE_PRIVATE);
+        SharedPreferences saveDataPreferences = context.getSharedPreferences("PREFS_SAVE_DATA", Context.MODE_PRIVATE);
 
-        SharedPreferences.Editor edit = sharedPreferences2.edit();
+        SharedPreferences.Editor edit = saveDataPreferences.edit();
         edit.putString("userType", userDetail.getUserType());
         edit.apply();
     }
@@ -101,10 +101,10 @@ public class SharedPrefUtility {
         return getAppPreference(context).getString(PRINTER_CONNECTION_MODE, "USB");
     }
 
-    public void setPrinterConnectionMode(Context context, String printerSettings) {
+    public void setPrinterConnectionMode(Context context, String connectionMode) {
         SharedPreferences sharedPreferences = getAppPreference(context);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(PRINTER_CONNECTION_MODE, printerSettings);
+        editor.putString(PRINTER_CONNECTION_MODE, connectionMode);
         editor.apply();
     }
 
