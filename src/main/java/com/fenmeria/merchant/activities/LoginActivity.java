@@ -199,7 +199,7 @@ public class LoginActivity extends BaseActivity implements AsyncTaskCompleteList
                             appIdsArray = new JSONArray(result);
 
                             for (int i = 0; i < appIdsArray.length(); i++) {
-                                JSONObject jsonObject = (JSONObject) appIdsArray.getJSONObject(i);
+                                JSONObject jsonObject = appIdsArray.getJSONObject(i);
 
                                 String appTitle = jsonObject.getString("title");
 
@@ -219,7 +219,7 @@ public class LoginActivity extends BaseActivity implements AsyncTaskCompleteList
 
         try {
             for (int i = 0; i < appIdsArray.length(); i++) {
-                JSONObject jsonObject = (JSONObject) appIdsArray.getJSONObject(i);
+                JSONObject jsonObject = appIdsArray.getJSONObject(i);
 
                 String appTitle = jsonObject.getString("title");
 

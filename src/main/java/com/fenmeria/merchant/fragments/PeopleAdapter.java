@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenmeria.merchant.R;
@@ -73,7 +72,7 @@ public class PeopleAdapter extends ExpandableRecyclerAdapter<PeopleAdapter.Peopl
         TextView name;
 
         public HeaderViewHolder(View itemView) {
-            super(itemView, (ImageView) itemView.findViewById(R.id.img_arrow));
+            super(itemView, itemView.findViewById(R.id.img_arrow));
             name = itemView.findViewById(R.id.txt_header_name);
         }
 
