@@ -186,9 +186,8 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
                 Log.e("obj", "" + jobj.toString());
                 String userId = jobj.getString("user_id");
                 String resetCode = jobj.getString("code");
-                String s = Constant.EMAIL;
                 spinKitView.setVisibility(View.GONE);
-                pinCodeFragment(s, resetCode, forgotPassRequest, userId);
+                pinCodeFragment(Constant.EMAIL, resetCode, forgotPassRequest, userId);
 
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -23,11 +23,10 @@ public class DateUtility {
 
         SimpleDateFormat input_time = new SimpleDateFormat("HH:mm", Locale.getDefault());
         SimpleDateFormat display_time = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-        String getTime = time;
 
         Date date=null;
         try {
-            date=input_time.parse(getTime);
+            date=input_time.parse(time);
 
             return display_time.format(date);
         } catch (ParseException e) {
@@ -41,11 +40,10 @@ public class DateUtility {
     public static String getDateWithMonthName(String datetime) {
         SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         SimpleDateFormat outFormat = new SimpleDateFormat("dd,MMMM yyyy", Locale.getDefault());
-        String goal = datetime;
 
         Date date=null;
         try {
-            date=inFormat.parse(goal);
+            date=inFormat.parse(datetime);
             return outFormat.format(date);
 
         } catch (ParseException e) {
@@ -55,11 +53,10 @@ public class DateUtility {
     public static String getReadableDateAndTime(String datetime) {
         SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         SimpleDateFormat outFormat = new SimpleDateFormat("dd MMMM yyyy hh:mm a", Locale.getDefault());
-        String goal = datetime;
 
         Date date=null;
         try {
-            date=inFormat.parse(goal);
+            date=inFormat.parse(datetime);
             return outFormat.format(date);
 
         } catch (ParseException e) {

@@ -85,8 +85,7 @@ public class LocalFile {
 
     public String getFoodBanksData() {
 
-        String str = pref.getString(KEY_FOOD_BANKS_DATA, "");
-        return str;
+        return pref.getString(KEY_FOOD_BANKS_DATA, "");
     }
 
     public void setFoodBanksData(String str) {
@@ -96,8 +95,7 @@ public class LocalFile {
 
     public String getOrdersData() {
 
-        String str = pref.getString(KEY_ORDERS_DATA, "");
-        return str;
+        return pref.getString(KEY_ORDERS_DATA, "");
     }
 
     public void setOrdersData(String str) {
@@ -340,11 +338,8 @@ public class LocalFile {
      */
     public String getDocuments() {
 
-        String sharedPref;
-
         try {
-            sharedPref = pref.getString(KEY_DOCUMENTS, null);
-            return sharedPref;
+            return pref.getString(KEY_DOCUMENTS, null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -356,11 +351,8 @@ public class LocalFile {
      */
     public String getKeyCities() {
 
-        String sharedPref;
-
         try {
-            sharedPref = pref.getString(KEY_CITIES, null);
-            return sharedPref;
+            return pref.getString(KEY_CITIES, null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -369,11 +361,8 @@ public class LocalFile {
 
     public String getKeyCarCompanies() {
 
-        String sharedPref;
-
         try {
-            sharedPref = pref.getString(KEY_CAR_COMPANIES, null);
-            return sharedPref;
+            return pref.getString(KEY_CAR_COMPANIES, null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -382,11 +371,8 @@ public class LocalFile {
 
     public String getKeyCarModels() {
 
-        String sharedPref;
-
         try {
-            sharedPref = pref.getString(KEY_CAR_MODEL, null);
-            return sharedPref;
+            return pref.getString(KEY_CAR_MODEL, null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -395,11 +381,8 @@ public class LocalFile {
 
     public String getKeyVehiclePower() {
 
-        String sharedPref;
-
         try {
-            sharedPref = pref.getString(KEY_VEHICLE_POWER, null);
-            return sharedPref;
+            return pref.getString(KEY_VEHICLE_POWER, null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -408,11 +391,8 @@ public class LocalFile {
 
     public String getKeyColor() {
 
-        String sharedPref;
-
         try {
-            sharedPref = pref.getString(KEY_COLOR, null);
-            return sharedPref;
+            return pref.getString(KEY_COLOR, null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -474,22 +454,17 @@ public class LocalFile {
 
     public String getUserName() {
 
-        String name = pref.getString(KEY_NAME, null);
-        return name;
+        return pref.getString(KEY_NAME, null);
     }
 
     public String getKeyDriverLicenceImgName() {
 
-        String imgName;
-        imgName = pref.getString(KEY_DRIVER_LICENCE_IMG_NAME, null);
-        return imgName;
+        return pref.getString(KEY_DRIVER_LICENCE_IMG_NAME, null);
     }
 
     public String getKeyStatus() {
 
-        String status;
-        status = pref.getString(KEY_STATUS, null);
-        return status;
+        return pref.getString(KEY_STATUS, null);
     }
 
     /**
@@ -497,9 +472,7 @@ public class LocalFile {
      */
     public String getKeyAppId() {
 
-        String appId;
-        appId = pref.getString(KEY_APP_ID, "9");
-        return appId;
+        return pref.getString(KEY_APP_ID, "9");
     }
 
     public void putKeyAppId(String appId) {
@@ -510,9 +483,7 @@ public class LocalFile {
 
     public String getUserId() {
 
-        String name;
-        name = pref.getString(KEY_ID, null);
-        return name;
+        return pref.getString(KEY_ID, null);
     }
 
     public boolean isRegister() {

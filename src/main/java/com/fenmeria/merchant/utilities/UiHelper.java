@@ -13,11 +13,10 @@ public class UiHelper {
     }
 
     public static DisplayImageOptions getDefaultImageOptions() {
-        DisplayImageOptions options = new DisplayImageOptions.Builder()
+        return new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.drawable.ic_xp)
                 .considerExifParams(true)
                 .build();
-        return options;
     }
 
 }
