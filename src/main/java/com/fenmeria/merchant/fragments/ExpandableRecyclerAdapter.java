@@ -19,7 +19,7 @@ import java.util.Set;
  * one header collapses the others.
  */
 public abstract class ExpandableRecyclerAdapter<T extends ExpandableRecyclerAdapter.ListItem> extends RecyclerView.Adapter<ExpandableRecyclerAdapter.ViewHolder> {
-    private static final int TYPE_HEADER = 1000;
+    protected static final int TYPE_HEADER = 1000;
     private static final int MODE_ACCORDION = 1;
 
     protected Context mContext;

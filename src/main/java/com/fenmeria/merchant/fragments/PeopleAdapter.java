@@ -23,7 +23,7 @@ public class PeopleAdapter extends ExpandableRecyclerAdapter<PeopleAdapter.Peopl
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             // header view type
-            case 1000:
+            case TYPE_HEADER:
                 return new HeaderViewHolder(inflate(R.layout.item_header, parent));
 
             default:
@@ -35,7 +35,7 @@ public class PeopleAdapter extends ExpandableRecyclerAdapter<PeopleAdapter.Peopl
     public void onBindViewHolder(ViewHolder holder, int position) {
         //binds the row according to its view type
         switch (getItemViewType(position)) {
-            case 1000:
+            case TYPE_HEADER:
                 ((HeaderViewHolder) holder).bind(position);
                 break;
             default:
@@ -58,7 +58,7 @@ public class PeopleAdapter extends ExpandableRecyclerAdapter<PeopleAdapter.Peopl
         public String Text;
 
         public PeopleListItem(String text) {
-            super(1000);
+            super(TYPE_HEADER);
             this.Text = text;
         }
 

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -47,7 +48,7 @@ public class NetworkCall {
             post.setEntity(new UrlEncodedFormEntity(nameValuePairs));
             HttpResponse response = client.execute(post);
 
-            if (response != null && response.getStatusLine() != null && response.getStatusLine().getStatusCode() == 200) {
+            if (response != null && response.getStatusLine() != null && response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 result = EntityUtils.toString(response.getEntity());
                 Log.d("Response", result);
             } else {
@@ -70,7 +71,7 @@ public class NetworkCall {
         try {
             HttpClient client = new SecureHttpClient();
             HttpResponse response = client.execute(get);
-            if (response != null && response.getStatusLine() != null && response.getStatusLine().getStatusCode() == 200) {
+            if (response != null && response.getStatusLine() != null && response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 result = EntityUtils.toString(response.getEntity());
                 Log.d("Response", result);
             }
