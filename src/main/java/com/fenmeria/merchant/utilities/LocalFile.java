@@ -88,8 +88,8 @@ public class LocalFile {
         return pref.getString(KEY_FOOD_BANKS_DATA, "");
     }
 
-    public void setFoodBanksData(String str) {
-        editor.putString(KEY_FOOD_BANKS_DATA, str);
+    public void setFoodBanksData(String foodBanksData) {
+        editor.putString(KEY_FOOD_BANKS_DATA, foodBanksData);
         editor.commit();
     }
 
@@ -98,8 +98,8 @@ public class LocalFile {
         return pref.getString(KEY_ORDERS_DATA, "");
     }
 
-    public void setOrdersData(String str) {
-        editor.putString(KEY_ORDERS_DATA, str);
+    public void setOrdersData(String ordersData) {
+        editor.putString(KEY_ORDERS_DATA, ordersData);
         editor.commit();
     }
 
