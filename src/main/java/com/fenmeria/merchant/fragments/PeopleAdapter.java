@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenmeria.merchant.R;
@@ -24,7 +23,7 @@ public class PeopleAdapter extends ExpandableRecyclerAdapter<PeopleAdapter.Peopl
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             // header view type
-            case 1000:
+            case TYPE_HEADER:
                 return new HeaderViewHolder(inflate(R.layout.item_header, parent));
 
             default:
@@ -36,7 +35,7 @@ public class PeopleAdapter extends ExpandableRecyclerAdapter<PeopleAdapter.Peopl
     public void onBindViewHolder(ViewHolder holder, int position) {
         //binds the row according to its view type
         switch (getItemViewType(position)) {
-            case 1000:
+            case TYPE_HEADER:
                 ((HeaderViewHolder) holder).bind(position);
                 break;
             default:
@@ -59,7 +58,7 @@ public class PeopleAdapter extends ExpandableRecyclerAdapter<PeopleAdapter.Peopl
         public String Text;
 
         public PeopleListItem(String text) {
-            super(1000);
+            super(TYPE_HEADER);
             this.Text = text;
         }
 
@@ -73,7 +72,7 @@ public class PeopleAdapter extends ExpandableRecyclerAdapter<PeopleAdapter.Peopl
         TextView name;
 
         public HeaderViewHolder(View itemView) {
-            super(itemView, (ImageView) itemView.findViewById(R.id.img_arrow));
+            super(itemView, itemView.findViewById(R.id.img_arrow));
             name = itemView.findViewById(R.id.txt_header_name);
         }
 

@@ -85,23 +85,21 @@ public class LocalFile {
 
     public String getFoodBanksData() {
 
-        String str = pref.getString(KEY_FOOD_BANKS_DATA, "");
-        return str;
+        return pref.getString(KEY_FOOD_BANKS_DATA, "");
     }
 
-    public void setFoodBanksData(String str) {
-        editor.putString(KEY_FOOD_BANKS_DATA, str);
+    public void setFoodBanksData(String foodBanksData) {
+        editor.putString(KEY_FOOD_BANKS_DATA, foodBanksData);
         editor.commit();
     }
 
     public String getOrdersData() {
 
-        String str = pref.getString(KEY_ORDERS_DATA, "");
-        return str;
+        return pref.getString(KEY_ORDERS_DATA, "");
     }
 
-    public void setOrdersData(String str) {
-        editor.putString(KEY_ORDERS_DATA, str);
+    public void setOrdersData(String ordersData) {
+        editor.putString(KEY_ORDERS_DATA, ordersData);
         editor.commit();
     }
 
@@ -238,9 +236,9 @@ public class LocalFile {
             for (int i = 0; i < reasonArr.length(); i++) {
 
                 Reasons reasonsObject = new Reasons();
-                JSONObject object = reasonArr.getJSONObject(i);
-                reasonsObject.setId(object.getString("id"));
-                reasonsObject.setReason(object.getString("reason"));
+                JSONObject reasonObject = reasonArr.getJSONObject(i);
+                reasonsObject.setId(reasonObject.getString("id"));
+                reasonsObject.setReason(reasonObject.getString("reason"));
                 reasonList.add(reasonsObject);
             }
         } catch (Exception ex) {
@@ -259,16 +257,16 @@ public class LocalFile {
 
         try {
             String sharedPref = pref.getString(KEY_VEHICLE, null);
-            JSONArray stateArr = new JSONArray(sharedPref);
+            JSONArray carArr = new JSONArray(sharedPref);
 
-            for (int i = 0; i < stateArr.length(); i++) {
-                Log.d("Cars", "" + stateArr.getString(i));
+            for (int i = 0; i < carArr.length(); i++) {
+                Log.d("Cars", "" + carArr.getString(i));
                 Cars car = new Cars();
-                JSONObject stateObject = stateArr.getJSONObject(i);
-                car.setId(stateObject.getString("id"));
-                car.setCar_name(stateObject.getString("car_name"));
-                car.setCar_img(stateObject.getString("car_img"));
-                car.setCar_img_sel(stateObject.getString("car_img_sel"));
+                JSONObject carObject = carArr.getJSONObject(i);
+                car.setId(carObject.getString("id"));
+                car.setCar_name(carObject.getString("car_name"));
+                car.setCar_img(carObject.getString("car_img"));
+                car.setCar_img_sel(carObject.getString("car_img_sel"));
                 cars.add(car);
             }
         } catch (Exception ex) {
@@ -287,16 +285,16 @@ public class LocalFile {
 
         try {
             String sharedPref = pref.getString(KEY_VEHICLE, null);
-            JSONArray stateArr = new JSONArray(sharedPref);
+            JSONArray vehicleArr = new JSONArray(sharedPref);
 
-            for (int i = 0; i < stateArr.length(); i++) {
+            for (int i = 0; i < vehicleArr.length(); i++) {
                 Vehicle vehicle = new Vehicle();
-                JSONObject stateObject = stateArr.getJSONObject(i);
-                vehicle.setId(stateObject.getString("id"));
-                vehicle.setVehicleName(stateObject.getString("car_name"));
-                vehicle.setVehicleImg(stateObject.getString("car_img"));
-                vehicle.setVehicleSelImg(stateObject.getString("car_img_sel"));
-                vehicle.setVehicleOlderYear(stateObject.getString("older_year"));
+                JSONObject vehicleObject = vehicleArr.getJSONObject(i);
+                vehicle.setId(vehicleObject.getString("id"));
+                vehicle.setVehicleName(vehicleObject.getString("car_name"));
+                vehicle.setVehicleImg(vehicleObject.getString("car_img"));
+                vehicle.setVehicleSelImg(vehicleObject.getString("car_img_sel"));
+                vehicle.setVehicleOlderYear(vehicleObject.getString("older_year"));
                 vehicles.add(vehicle);
             }
         } catch (Exception ex) {
@@ -340,11 +338,8 @@ public class LocalFile {
      */
     public String getDocuments() {
 
-        String sharedPref;
-
         try {
-            sharedPref = pref.getString(KEY_DOCUMENTS, null);
-            return sharedPref;
+            return pref.getString(KEY_DOCUMENTS, null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -356,11 +351,8 @@ public class LocalFile {
      */
     public String getKeyCities() {
 
-        String sharedPref;
-
         try {
-            sharedPref = pref.getString(KEY_CITIES, null);
-            return sharedPref;
+            return pref.getString(KEY_CITIES, null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -369,11 +361,8 @@ public class LocalFile {
 
     public String getKeyCarCompanies() {
 
-        String sharedPref;
-
         try {
-            sharedPref = pref.getString(KEY_CAR_COMPANIES, null);
-            return sharedPref;
+            return pref.getString(KEY_CAR_COMPANIES, null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -382,11 +371,8 @@ public class LocalFile {
 
     public String getKeyCarModels() {
 
-        String sharedPref;
-
         try {
-            sharedPref = pref.getString(KEY_CAR_MODEL, null);
-            return sharedPref;
+            return pref.getString(KEY_CAR_MODEL, null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -395,11 +381,8 @@ public class LocalFile {
 
     public String getKeyVehiclePower() {
 
-        String sharedPref;
-
         try {
-            sharedPref = pref.getString(KEY_VEHICLE_POWER, null);
-            return sharedPref;
+            return pref.getString(KEY_VEHICLE_POWER, null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -408,11 +391,8 @@ public class LocalFile {
 
     public String getKeyColor() {
 
-        String sharedPref;
-
         try {
-            sharedPref = pref.getString(KEY_COLOR, null);
-            return sharedPref;
+            return pref.getString(KEY_COLOR, null);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -474,22 +454,17 @@ public class LocalFile {
 
     public String getUserName() {
 
-        String name = pref.getString(KEY_NAME, null);
-        return name;
+        return pref.getString(KEY_NAME, null);
     }
 
     public String getKeyDriverLicenceImgName() {
 
-        String imgName;
-        imgName = pref.getString(KEY_DRIVER_LICENCE_IMG_NAME, null);
-        return imgName;
+        return pref.getString(KEY_DRIVER_LICENCE_IMG_NAME, null);
     }
 
     public String getKeyStatus() {
 
-        String status;
-        status = pref.getString(KEY_STATUS, null);
-        return status;
+        return pref.getString(KEY_STATUS, null);
     }
 
     /**
@@ -497,9 +472,7 @@ public class LocalFile {
      */
     public String getKeyAppId() {
 
-        String appId;
-        appId = pref.getString(KEY_APP_ID, "9");
-        return appId;
+        return pref.getString(KEY_APP_ID, "9");
     }
 
     public void putKeyAppId(String appId) {
@@ -510,9 +483,7 @@ public class LocalFile {
 
     public String getUserId() {
 
-        String name;
-        name = pref.getString(KEY_ID, null);
-        return name;
+        return pref.getString(KEY_ID, null);
     }
 
     public boolean isRegister() {
@@ -538,15 +509,15 @@ public class LocalFile {
     public String getDriverInfoByKey(String key) {
 
         String driverInfo;
-        JSONObject driverInfoJonArr;
+        JSONObject driverInfoObject;
         try {
             driverInfo = getDriverInfo();
 
             if (driverInfo == null) {
                 return "no_data";
             } else {
-                driverInfoJonArr = new JSONObject(driverInfo);
-                return driverInfoJonArr.getString(key);
+                driverInfoObject = new JSONObject(driverInfo);
+                return driverInfoObject.getString(key);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -561,14 +532,14 @@ public class LocalFile {
     public void setDriverInfoByKey(String key, String value) {
 
         String driverInfo;
-        JSONObject driverInfoJonArr;
+        JSONObject driverInfoObject;
 
         try {
             driverInfo = getDriverInfo();
             if (driverInfo != null) {
-                driverInfoJonArr = new JSONObject(driverInfo);
-                driverInfoJonArr.put(key, value);
-                setDriverInfo(driverInfoJonArr.toString());
+                driverInfoObject = new JSONObject(driverInfo);
+                driverInfoObject.put(key, value);
+                setDriverInfo(driverInfoObject.toString());
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -582,15 +553,15 @@ public class LocalFile {
     public int getDriverInfoLength() {
 
         String driverInfo;
-        JSONObject driverInfoJonArr;
+        JSONObject driverInfoObject;
 
         try {
             driverInfo = getDriverInfo();
             if (driverInfo == null) {
                 return 0;
             }
-            driverInfoJonArr = new JSONObject(driverInfo);
-            return driverInfoJonArr.length();
+            driverInfoObject = new JSONObject(driverInfo);
+            return driverInfoObject.length();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
