@@ -264,12 +264,12 @@ public class CheckNewOrderService extends Service implements IOrdersPresenter.Ca
     }
 
     @Override
-    public void onOrderStatusChangeSuccessful(MenuOrder order, String driverPhone, DriverDetail driverDetail) {
+    public void onOrderStatusChangeSuccessful(MenuOrder order, String status, DriverDetail driverDetail) {
 
     }
 
     @Override
-    public void onOrderStatusChangeFailed(MenuOrder order, String statusName) {
+    public void onOrderStatusChangeFailed(MenuOrder order, String msg) {
 
     }
 }

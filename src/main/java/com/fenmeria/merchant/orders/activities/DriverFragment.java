@@ -43,7 +43,7 @@ public class DriverFragment extends DialogFragment implements AllDriversAdapter.
     }
 
     public interface OnClickOrderItemListener {
-        void onClickOrderItem(DriverDetail menuOrder);
+        void onClickOrderItem(DriverDetail driverDetail);
     }
 
     @Override
@@ -71,9 +71,9 @@ public class DriverFragment extends DialogFragment implements AllDriversAdapter.
     }
 
     @Override
-    public void onClickOrderItem(int i) {
-        // The adapter position i indexes alldrivers, the same list that was given to the adapter.
-        listner.onClickOrderItem(alldrivers.get(i));
+    public void onClickOrderItem(int position) {
+        // The adapter position indexes alldrivers, the same list that was given to the adapter.
+        listner.onClickOrderItem(alldrivers.get(position));
         dismiss();
     }
 

@@ -655,7 +655,7 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
     }
 
     @Override
-    public void setScheduled(int hours) {
+    public void setScheduled(int total) {
 
     }
 

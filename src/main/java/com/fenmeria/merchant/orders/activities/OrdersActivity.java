@@ -1029,7 +1029,7 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
      * when a list row still holds them.
      */
     @Override
-    public void onChangeInOrders(String status1) {
+    public void onChangeInOrders(String status) {
 
         mAdapter.notifyDataSetChanged();
         runOnUiThread(new Runnable() {
@@ -1130,12 +1130,12 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
     }
 
     /**
-     * Changes status by list position with the given total. No reload is started here.
+     * Changes status by list position, assigning the given driver. No reload is started here.
      */
     @Override
-    public void onClickOrderStatus(int position, MenuOrderStatus status, String totalAmount) {
+    public void onClickOrderStatus(int position, MenuOrderStatus status, String driverId) {
         refresh =  false;
-        presenter.onChangeStatus((MenuOrder) presenter.getOrders().get(position), status, "none", totalAmount, false);
+        presenter.onChangeStatus((MenuOrder) presenter.getOrders().get(position), status, "none", driverId, false);
     }
 
     @Override

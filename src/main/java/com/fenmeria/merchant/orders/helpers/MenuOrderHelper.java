@@ -222,7 +222,7 @@ public class MenuOrderHelper {
     public ArrayList<MenuOrder> removeCompletedOrders(ArrayList<MenuOrder> menuOrders){
         ArrayList<MenuOrder> array=new ArrayList<>();
         for (MenuOrder order:menuOrders){
-            if(!isOrderReady(order)){
+            if(!isOrderCompleted(order)){
                 array.add(order);
             }
         }
@@ -234,7 +234,7 @@ public class MenuOrderHelper {
      * Returns true for delivered or cancelled orders. The status must be an integer string;
      * anything else throws NumberFormatException.
      */
-    public boolean isOrderReady(MenuOrder order){
+    public boolean isOrderCompleted(MenuOrder order){
         MenuOrderStatus status=MenuOrderStatus.valueOf(Integer.parseInt(order.getStatus()));
         if(status==MenuOrderStatus.ORDER_DELIVERED || status== MenuOrderStatus.ORDER_CANCELLED){
             return true;

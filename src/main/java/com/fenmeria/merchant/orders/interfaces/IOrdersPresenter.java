@@ -14,13 +14,13 @@ public interface IOrdersPresenter extends ILifecycle {
     /**
      * Takes no location id, unlike MenuOrderHelper.loadOrders.
      */
-    void loadOrders(String venderId, boolean isLoading, String type , boolean isSchedule, int pagecount);
+    void loadOrders(String locationId, boolean isLoading, String type , boolean isSchedule, int pagecount);
     void onClickOrder(int position);
     void onClickOrderStatus(int position);
     void onClickCallCustomer(int position);
     void onClickMenu();
     void onClickHistory();
-    void onChangeStatus(MenuOrder order, MenuOrderStatus status,String email,String password, boolean isLoading);
+    void onChangeStatus(MenuOrder order, MenuOrderStatus status,String averageTime,String driverId, boolean isLoading);
     ArrayList<MenuOrder> getOrders();
 
 
@@ -31,9 +31,9 @@ public interface IOrdersPresenter extends ILifecycle {
         void onOrdersLoaded(ArrayList<MenuOrder> menuOrderArrayList, Dialog dialog);
         void onOrdersLoadFailed(String msg);
         /**
-         * MenuOrderHelper passes the requested status string as msg.
+         * MenuOrderHelper passes the requested status string as status.
          */
-        void onOrderStatusChangeSuccessful(MenuOrder menuOrder, String msg, DriverDetail detail );
+        void onOrderStatusChangeSuccessful(MenuOrder menuOrder, String status, DriverDetail detail );
         void onOrderStatusChangeFailed(MenuOrder menuOrder, String msg);
         void getScheduledTotal(int total);
     }

@@ -95,7 +95,7 @@ public class MenuOrder implements Serializable {
     @Expose
     private String dateDelivered;
     /**
-     * Holds an integer code as text; MenuOrderHelper.isOrderReady parses it with Integer.parseInt.
+     * Holds an integer code as text; MenuOrderHelper.isOrderCompleted parses it with Integer.parseInt.
      */
     @SerializedName("status")
     @Expose

@@ -53,9 +53,9 @@ public class OrdersPresenter implements IOrdersPresenter, IOrdersPresenter.Callb
     }
 
     @Override
-    public void loadOrders(String menuId, boolean sortByLastIncoming, String operationDate, boolean showProgress, int page) {
+    public void loadOrders(String locationId, boolean isLoading, String type, boolean isSchedule, int pageCount) {
         String userId = SharedPrefUtility.getInstance().getUserId(context);
-        helper.loadOrders(userId, menuId, sortByLastIncoming, operationDate, showProgress, page);
+        helper.loadOrders(userId, locationId, isLoading, type, isSchedule, pageCount);
     }
 
     @Override
@@ -114,20 +114,20 @@ public class OrdersPresenter implements IOrdersPresenter, IOrdersPresenter.Callb
     }
 
     @Override
-    public void onChangeStatus(MenuOrder order, MenuOrderStatus status, String driverId, String cancelMessage, boolean willSendEmail) {
+    public void onChangeStatus(MenuOrder order, MenuOrderStatus status, String averageTime, String driverId, boolean isLoading) {
         String email = SharedPrefUtility.getInstance().getUserEmail(context);
         String password = SharedPrefUtility.getInstance().getUserPassword(context);
         // The server receives the status as its integer code written as a string, for example "3".
-        helper.changeOrderStatus(order, String.valueOf(status.toInt()), email, password, driverId, cancelMessage, willSendEmail);
+        helper.changeOrderStatus(order, String.valueOf(status.toInt()), email, password, averageTime, driverId, isLoading);
     }
 
     @Override
     public void onOrderStatusChangeSuccessful(MenuOrder order, String status, DriverDetail driverDetail) {
         order.setStatus(status);
         order.setDriverDetail(driverDetail);
-        // An order that has become ready leaves the list. The view is still given the updated
+        // An order that has been delivered or cancelled leaves the list. The view is still given the updated
         // order so it can refresh its copy.
-        if (helper.isOrderReady(order)) {
+        if (helper.isOrderCompleted(order)) {
             orders.remove(order);
         }
         view.updateNewOrder(order);
@@ -141,9 +141,9 @@ public class OrdersPresenter implements IOrdersPresenter, IOrdersPresenter.Callb
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOrderEvent(MenuOrder order) {
-        // Runs on the main thread, so the list is only changed there. Ready orders are ignored,
+        // Runs on the main thread, so the list is only changed there. Completed orders are ignored,
         // which matches the removal rule on a status change.
-        if (!helper.isOrderReady(order)) {
+        if (!helper.isOrderCompleted(order)) {
             orders.add(order);
 
             view.showNewOrder(order);
