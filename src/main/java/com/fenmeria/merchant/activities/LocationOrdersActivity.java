@@ -130,10 +130,10 @@ public class LocationOrdersActivity extends AppCompatActivity implements AsyncTa
     }
 
 
-    private void callWebAPI(String str){
+    private void callWebAPI(String status){
         Map<String, String> requestParams = new HashMap<>();
 
-        requestParams.put("url", getUrlWithParam(strUserId,strUserId,str));
+        requestParams.put("url", getUrlWithParam(strUserId,strUserId,status));
         new ParseController(this, requestParams, true);
     }
 

@@ -13,11 +13,11 @@ class PrinterSettingsActivity : AppCompatActivity() {
 
         // Stored printer and connection mode seed the initial selection.
         var printer = SharedPrefUtility.getInstance().getPrinterSetting(this)
-        var conctioModel = SharedPrefUtility.getInstance().getPrinterConnectionMode(this)
+        var connectionMode = SharedPrefUtility.getInstance().getPrinterConnectionMode(this)
 
         // These states are read inside setContent, so assigning value recomposes the screen.
         var selectedPrinter = mutableStateOf(printer)
-        var selectedConnectionMode = mutableStateOf(conctioModel)
+        var selectedConnectionMode = mutableStateOf(connectionMode)
         var selectedPaperSize = mutableStateOf("80x80 mm") // not saved yet
 
         // Only onSave writes preferences; back discards any picks. Paper size is never stored, so

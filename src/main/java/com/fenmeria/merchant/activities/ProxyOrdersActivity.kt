@@ -48,9 +48,9 @@ class ProxyOrdersActivity : AppCompatActivity() {
         // A proxy click opens its PDF preview in an external viewer, passing the proxy, location
         // and user ids as query parameters.
         setContent {
-            CenterAlignedTopAppBarExample(navigateBack = {
+            ProxyOrdersScreen(navigateBack = {
                 finish()
-            }, name = locationID, openProxyWebView = {
+            }, locationId = locationID, openProxyWebView = {
                 val url = "https://portal.example/home/previewProxyPdf?proxy_id=${it.id}&location_id=${it.location_id}&user_id=${it.user_id}"
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 startActivity(intent)
@@ -69,10 +69,10 @@ class ProxyOrdersActivity : AppCompatActivity() {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun CenterAlignedTopAppBarExample(
+fun ProxyOrdersScreen(
     navigateBack: () -> Unit,
-    name: String?,
-    model: ProxyOrdersViewModel = ProxyOrdersViewModel(name),
+    locationId: String?,
+    model: ProxyOrdersViewModel = ProxyOrdersViewModel(locationId),
     openProxyWebView: (ProxyOrderModel) -> Unit,
 ) {
     val state = rememberTopAppBarState()

@@ -48,13 +48,13 @@ class ProxyOrdersViewModel(locationId: String?) : ViewModel() {
             // thread; a call that gets no answer gives null.
             val response: Response<ResponseBody>? = withContext(Dispatchers.IO) { runCatching { call?.execute() }.getOrNull() }
             if (response != null && response.isSuccessful) {
-                val change = response.body()?.data
+                val proxyOrders = response.body()?.data
                 // The list is cleared only after a successful response, so a failed call keeps the
                 // old list.
                 proxies.clear()
-                if (change != null){
-                    Log.e("proxies", change.toString())
-                    proxies.addAll(change)
+                if (proxyOrders != null){
+                    Log.e("proxies", proxyOrders.toString())
+                    proxies.addAll(proxyOrders)
                 }
             }
         }

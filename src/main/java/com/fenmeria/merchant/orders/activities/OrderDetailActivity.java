@@ -247,7 +247,7 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
             }
         }
         shouldPrint = getIntent().getBooleanExtra("shouldPrint", false);
-        Handler handler1 = new Handler();
+        Handler handler = new Handler();
         progressDialog = new ProgressDialog(this);
         if (shouldPrint){
             progressDialog.setMessage("Processing Receipt for print...");
@@ -260,7 +260,7 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
         // printer settings below have been read. Any setting other than "Standard Printer"
         // (case-insensitive), including an empty one, goes to the printReceiptOnChinesePrinter
         // path.
-        handler1.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (shouldPrint ) {
@@ -612,8 +612,8 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
         // The button colour is set in the show listener because AlertDialog.getButton returns null
         // until the dialog is shown.
         dialog.setOnShowListener(d -> {
-            Button b = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-            b.setTextColor(getResources().getColor(R.color.black));
+            Button button = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            button.setTextColor(getResources().getColor(R.color.black));
         });
         dialog.show();
     }
@@ -623,23 +623,23 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
      * canvas is scaled by the same factor so the view draws in its own coordinates.
      */
     private Bitmap getBitmapFromView(View view, int totalHeight, int totalWidth) {
-        Bitmap b;
+        Bitmap viewBitmap;
         int scale = 2;
-        int totalHeight1 = (int) (totalHeight * scale);
-        int totalWidth1 = (int) (totalWidth * scale);
-        b = Bitmap.createBitmap
-                (totalWidth1, totalHeight1, Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(b);
-        c.scale(scale, scale);
+        int scaledHeight = (int) (totalHeight * scale);
+        int scaledWidth = (int) (totalWidth * scale);
+        viewBitmap = Bitmap.createBitmap
+                (scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(viewBitmap);
+        canvas.scale(scale, scale);
         Drawable bgDrawable = view.getBackground();
         // A new ARGB_8888 bitmap starts fully transparent, so either the view's background or
         // white is painted first to keep the image opaque.
         if (bgDrawable != null)
-            bgDrawable.draw(c);
+            bgDrawable.draw(canvas);
         else
-            c.drawColor(Color.WHITE);
-        view.draw(c);
-        return b;
+            canvas.drawColor(Color.WHITE);
+        view.draw(canvas);
+        return viewBitmap;
     }
 
 
@@ -816,7 +816,7 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
             Handler handler = new Handler();
             handler.postDelayed(() -> new AsyncUsbEscPosPrint(this, new AsyncEscPosPrint.OnPrintFinished() {
                 @Override
-                public void onError(AsyncEscPosPrinter asyncEscPosPrinter, int i) {
+                public void onError(AsyncEscPosPrinter asyncEscPosPrinter, int codeException) {
                     progressDialog.dismiss();
                     Handler handler = new Handler();
                     handler.postDelayed(() -> finish(), 1000);
@@ -829,11 +829,11 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
                     Log.i("Async.OnPrintFinished", "AsyncEscPosPrint.OnPrintFinished : Print is finished !");
                     // After the main job, a second short job sends "\n\n." to feed paper past the
                     // last line. Its exceptions are only logged, as the receipt has printed.
-                    UsbConnection usbConnection1 = new UsbConnection(usbManager, usbConnection.getDevice());
+                    UsbConnection feedConnection = new UsbConnection(usbManager, usbConnection.getDevice());
 
                     try {
-                        EscPosPrinter printer1 = new EscPosPrinter(usbConnection1, 200, 72f, 48);
-                        printer1.printFormattedText("\n\n.", 72f);
+                        EscPosPrinter feedPrinter = new EscPosPrinter(feedConnection, 200, 72f, 48);
+                        feedPrinter.printFormattedText("\n\n.", 72f);
                     } catch (EscPosConnectionException e) {
                         Log.e("printerError", "Paper feed after the print failed", e);
                     } catch (EscPosEncodingException e) {
@@ -1096,7 +1096,7 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
                                     context,
                                     new AsyncEscPosPrint.OnPrintFinished() {
                                         @Override
-                                        public void onError(AsyncEscPosPrinter asyncEscPosPrinter, int i) {
+                                        public void onError(AsyncEscPosPrinter asyncEscPosPrinter, int codeException) {
                                             // On error, the screen closes 600 ms later, but only
                                             // in auto-print mode.
                                             if (shouldPrint) {
@@ -1110,13 +1110,13 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
                                         public void onSuccess(AsyncEscPosPrinter asyncEscPosPrinter) {
                                             progressDialog.dismiss();
                                             Log.i("Async.OnPrintFinished", "AsyncEscPosPrint.OnPrintFinished : Print is finished !");
-                                            UsbConnection usbConnection1 = new UsbConnection(usbManager, usbDevice);
+                                            UsbConnection feedConnection = new UsbConnection(usbManager, usbDevice);
 
                                             try {
                                                 // This follow-up feed uses 200 dpi, 72 mm and 33
                                                 // characters per line.
-                                                EscPosPrinter printer1 = new EscPosPrinter(usbConnection1, 200, 72f, 33);
-                                                printer1.printFormattedText("\n\n.", 72f);
+                                                EscPosPrinter feedPrinter = new EscPosPrinter(feedConnection, 200, 72f, 33);
+                                                feedPrinter.printFormattedText("\n\n.", 72f);
                                             } catch (EscPosConnectionException e) {
                                                 Log.e("printerError", "Paper feed after the print failed", e);
                                             } catch (EscPosEncodingException e) {

@@ -183,7 +183,7 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
             intent.getStringExtra("command");
             Log.e("", "FCM command received to reload orders");
             if (CheckInternet.isNetworkAvailable(OrdersActivity.this)) {
-                presenter.loadOrders(locationId, false, "1", scheduled, sizeStr);
+                presenter.loadOrders(locationId, false, "1", scheduled, pageSize);
             } else {
                 showDialogue();
             }
@@ -248,7 +248,7 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
      * Number of orders requested per load. Each loadMoreOrders call adds 25, so the list is
      * fetched again at a larger size: 25, then 50, then 75.
      */
-    int sizeStr = 25;
+    int pageSize = 25;
     // activity launchers
     ActivityResultLauncher<Intent> orderDetailLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == RESULT_OK) {
@@ -362,7 +362,7 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
         setupList("1");
 
         if (CheckInternet.isNetworkAvailable(this)) {
-            presenter.loadOrders(locationId, false, "1", scheduled, sizeStr);
+            presenter.loadOrders(locationId, false, "1", scheduled, pageSize);
         } else {
             showDialogue();
         }
@@ -535,9 +535,9 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
 
 
                             JSONObject jsonObject = ordersArray.getJSONObject(i);
-                            String order = jsonObject.toString();
+                            String orderJson = jsonObject.toString();
                             Gson gson = new Gson();
-                            MenuOrder menuOrder = gson.fromJson(order, MenuOrder.class);
+                            MenuOrder menuOrder = gson.fromJson(orderJson, MenuOrder.class);
                             ordersToPrint.add(menuOrder);
                             addBitmap(menuOrder);
                             String ordersString = createHtml(menuOrder);
@@ -597,9 +597,9 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
                     // reset printer
                     UsbConnection reset = new UsbConnection(usbManager, usbConnection.getDevice());
                     try {
-                        EscPosPrinter r = new EscPosPrinter(reset, 200, 58f,
+                        EscPosPrinter resetPrinter = new EscPosPrinter(reset, 200, 58f,
                                 32);
-                        r.printFormattedText("\n\n.");
+                        resetPrinter.printFormattedText("\n\n.");
                     } catch (EscPosConnectionException | EscPosEncodingException | EscPosBarcodeException |
                              EscPosParserException e) {
                         Log.e("printerError", Objects.requireNonNull(e.getMessage()));
@@ -631,8 +631,8 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
     public AsyncEscPosPrinter getAsyncEscPosPrinter(DeviceConnection printerConnection, ArrayList<String> ordersPrint) {
 
         AsyncEscPosPrinter printer = new AsyncEscPosPrinter(printerConnection, 200, 58f, 32);
-        for (String htmlong : ordersPrint) {
-            printer.addTextToPrint(htmlong);
+        for (String html : ordersPrint) {
+            printer.addTextToPrint(html);
         }
         return printer;
     }
@@ -645,27 +645,27 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
      */
     public String createHtml(MenuOrder menuOrder) {
         String customer = menuOrder.getUserInformation().getFirstName() + " " + menuOrder.getUserInformation().getLastName();
-        StringBuilder htmlong = new StringBuilder();
-        htmlong.append("[C]<font size='big'><b>").append("Order # ").append(menuOrder.getId()).append(" ").append("</b></font>\n");
-        htmlong.append("\n[C]<font size='big'><b>").append(customer).append("</b></font>\n");
+        StringBuilder html = new StringBuilder();
+        html.append("[C]<font size='big'><b>").append("Order # ").append(menuOrder.getId()).append(" ").append("</b></font>\n");
+        html.append("\n[C]<font size='big'><b>").append(customer).append("</b></font>\n");
 
-        htmlong.append("\n");
+        html.append("\n");
         // The family line is left out only when the value is exactly "".
         if (!Objects.equals(menuOrder.getFoodBankFamily(), "")) {
-            htmlong.append("[C]<font size='big'>").append("Family Member: ").append(menuOrder.getFoodBankFamily()).append("</font>\n");
+            html.append("[C]<font size='big'>").append("Family Member: ").append(menuOrder.getFoodBankFamily()).append("</font>\n");
         }
-        htmlong.append("[C]").append("Phone No: ").append(menuOrder.getUserInformation().getPhone()).append("\n");
-        htmlong.append("[C]").append("Location: ").append(menuOrder.getOrderTracking().getDropAddress()).append("\n");
-        htmlong.append("[C]").append("Order Date: ").append(DateUtility.getReadableDateAndTime(menuOrder.getDateOrdered())).append("\n");
-        htmlong.append("[C]").append("Deliver By: ").append("<b>").append(DateUtility.getReadableDateAndTime(menuOrder.getDeliveryDate() + " " + menuOrder.getDeliveryTime())).append("</b>").append("\n");
-        htmlong.append("[C]").append("Status: ").append("<b>").append(MenuOrderStatus.valueOf(Integer.parseInt(menuOrder.getStatus())).toString()).append("</b>").append("\n");
+        html.append("[C]").append("Phone No: ").append(menuOrder.getUserInformation().getPhone()).append("\n");
+        html.append("[C]").append("Location: ").append(menuOrder.getOrderTracking().getDropAddress()).append("\n");
+        html.append("[C]").append("Order Date: ").append(DateUtility.getReadableDateAndTime(menuOrder.getDateOrdered())).append("\n");
+        html.append("[C]").append("Deliver By: ").append("<b>").append(DateUtility.getReadableDateAndTime(menuOrder.getDeliveryDate() + " " + menuOrder.getDeliveryTime())).append("</b>").append("\n");
+        html.append("[C]").append("Status: ").append("<b>").append(MenuOrderStatus.valueOf(Integer.parseInt(menuOrder.getStatus())).toString()).append("</b>").append("\n");
         if (!menuOrder.getBuyerNote().isEmpty()) {
-            htmlong.append("[C]").append("Note: ").append(menuOrder.getBuyerNote()).append("\n");
+            html.append("[C]").append("Note: ").append(menuOrder.getBuyerNote()).append("\n");
         }
 
-        htmlong.append("\n");
+        html.append("\n");
         // Column headings line up with the [R] positions used in the item rows below.
-        htmlong.append("[L]<b>").append("Item  ").append("Desc").append("[R]").append("[R]").append("Qty    ").append("U/P").append("[R]").append("Total").append("</b>\n\n");
+        html.append("[L]<b>").append("Item  ").append("Desc").append("[R]").append("[R]").append("Qty    ").append("U/P").append("[R]").append("Total").append("</b>\n\n");
         List<OrderItem> menuItems = menuOrder.getItems();
         for (int i = 0; i < menuItems.size(); i++) {
             OrderItem item = menuItems.get(i);
@@ -673,11 +673,11 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
             double total = Double.parseDouble(item.getQty()) * Double.parseDouble(item.getUnitPrice());
             // A blank left-aligned line separates consecutive items. There is none before the
             // first item.
-            if (i > 0) htmlong.append("[L]").append("\n");
+            if (i > 0) html.append("[L]").append("\n");
             // Names over 19 characters are cut to 16 characters plus "...", so they stay at 19. A
             // 25-character name prints as 19 characters.
             String name = item.getName().length() > 19 ? item.getName().substring(0, 16) + "..." : item.getName();
-            htmlong.append("[L]").append("  ").append(i + 1).append("   ").append(name).append("  ").append(item.getQty()).append("  ").append("[R] ").append(item.getQty()).append("x").append(Utils.formatMoney(item.getUnitPrice())).append("[R]").append("$").append(Utils.formatMoney(total)).append("\n");
+            html.append("[L]").append("  ").append(i + 1).append("   ").append(name).append("  ").append(item.getQty()).append("  ").append("[R] ").append(item.getQty()).append("x").append(Utils.formatMoney(item.getUnitPrice())).append("[R]").append("$").append(Utils.formatMoney(total)).append("\n");
             List<ItemMainSub> subMainItems = item.getSubitems();
 
             // Only the outer list is null-checked here, so each inner getSubitem() list must be
@@ -693,7 +693,7 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
                         // Sub-item names over 18 characters become 15 characters plus "...", which
                         // is 18 in total.
                         String nameSub = subItem.getName().length() > 18 ? subItem.getName().substring(0, 15) + "..." : subItem.getName();
-                        htmlong.append("[C]      >").append(nameSub).append("  ").append(subItem.getQty()).append("  ").append("[R] ").append(subItem.getQty()).append("x").append(Utils.formatMoney(subItem.getPrice())).append("[R]").append(" $").append(Utils.formatMoney(itemTotal)).append("\n");
+                        html.append("[C]      >").append(nameSub).append("  ").append(subItem.getQty()).append("  ").append("[R] ").append(subItem.getQty()).append("x").append(Utils.formatMoney(subItem.getPrice())).append("[R]").append(" $").append(Utils.formatMoney(itemTotal)).append("\n");
 
                     }
                 }
@@ -704,7 +704,7 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
         if ("cod".equalsIgnoreCase(menuOrder.getPaymentMethod())) {
             try {
 
-                htmlong.append("[L]\n").append("<font size='24'><b>").append("Cash On Delivery").append("</b></font>\n");
+                html.append("[L]\n").append("<font size='24'><b>").append("Cash On Delivery").append("</b></font>\n");
             } catch (Exception e) {
                 Log.e("Payment Method Error", "Error setting COD payment method: " + e.getMessage());
             }
@@ -712,7 +712,7 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
 
             try {
                 if (menuOrder.getCreditCard() != null) {
-                    htmlong.append("[L]\n").append("<font size='24'>Credit Card: <b>").append("****").append(menuOrder.getCreditCard().getLast4()).append("</b></font>\n");
+                    html.append("[L]\n").append("<font size='24'>Credit Card: <b>").append("****").append(menuOrder.getCreditCard().getLast4()).append("</b></font>\n");
                 }
             } catch (Exception e) {
                 Log.e("Payment Method Error", "Error setting credit/debit card payment method: " + e.getMessage());
@@ -720,13 +720,13 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
         }
         // The value is padded on both sides. If formatMoney returns "12.50", this prints " $12.50
         // ".
-        htmlong.append("[R]<font size='24'>Subtotal:").append(String.format(" $%s", Utils.formatMoney(menuOrder.getSubTotal()) + " ")).append("</font>\n");
-        htmlong.append("[R]<font size='24'>Tax:").append(String.format(" $%s", (Utils.formatMoney(menuOrder.getTax().doubleValue()) + " "))).append("</font>\n");
-        htmlong.append("[R]<font size='24'><b>Total:").append(String.format(" $%s", (Utils.formatMoney(menuOrder.getTotalAmount()) + " "))).append("</b></font>\n\n");
-        htmlong.append("[C]<qrcode size='35'>").append(menuOrder.getId()).append("</qrcode>\n\n\n");
+        html.append("[R]<font size='24'>Subtotal:").append(String.format(" $%s", Utils.formatMoney(menuOrder.getSubTotal()) + " ")).append("</font>\n");
+        html.append("[R]<font size='24'>Tax:").append(String.format(" $%s", (Utils.formatMoney(menuOrder.getTax().doubleValue()) + " "))).append("</font>\n");
+        html.append("[R]<font size='24'><b>Total:").append(String.format(" $%s", (Utils.formatMoney(menuOrder.getTotalAmount()) + " "))).append("</b></font>\n\n");
+        html.append("[C]<qrcode size='35'>").append(menuOrder.getId()).append("</qrcode>\n\n\n");
         // Trailing blank lines and spaces add paper feed after the QR code.
-        htmlong.append("                                   \n                   \n                                                                                                    ");
-        return htmlong.toString();
+        html.append("                                   \n                   \n                                                                                                    ");
+        return html.toString();
     }
 
     /**
@@ -918,7 +918,7 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
 
         refreshLayout.setOnRefreshListener(() -> {
             if (CheckInternet.isNetworkAvailable(OrdersActivity.this)) {
-                presenter.loadOrders(locationId, false, status, scheduled, sizeStr);
+                presenter.loadOrders(locationId, false, status, scheduled, pageSize);
 
             }
         });
@@ -963,10 +963,10 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
             return;
         }
 
-        sizeStr += 25;
+        pageSize += 25;
 
         if (CheckInternet.isNetworkAvailable(OrdersActivity.this)) {
-            presenter.loadOrders(locationId, true, status, scheduled, sizeStr);
+            presenter.loadOrders(locationId, true, status, scheduled, pageSize);
             size = presenter.getOrders().size();
         }
 
@@ -1098,7 +1098,7 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
         refresh =  false;
 
         refreshLayout.setRefreshing(false);
-        presenter.loadOrders(locationId, false, "1", scheduled, sizeStr);
+        presenter.loadOrders(locationId, false, "1", scheduled, pageSize);
         if (status == MenuOrderStatus.ORDER_PROCESSING) {
             final AverageTimePickerDialog dialog = AverageTimePickerDialog.newInstance(0);
             dialog.setAverageTimePickerDialogInteractor(new AverageTimePickerDialog.IAverageTimePickerDialogInteractor() {
@@ -1294,9 +1294,9 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
             // In normal mode, tapping the schedule badge opens scheduled mode and finishes this
             // instance.
             schedule.setActionView(layout);
-            View schdeduleCount = schedule.getActionView();
-            if (schdeduleCount != null) {
-                schdeduleCount.setOnClickListener(new View.OnClickListener() {
+            View scheduleActionView = schedule.getActionView();
+            if (scheduleActionView != null) {
+                scheduleActionView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent i = new Intent(OrdersActivity.this, OrdersActivity.class);
@@ -1395,7 +1395,7 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
                 .setTitle("Alert")
                 .setMessage("You are not connected to the internet.")
                 .setPositiveButton("Retry", (dialog, which) -> {
-                    presenter.loadOrders(locationId, false, "1", scheduled, sizeStr);
+                    presenter.loadOrders(locationId, false, "1", scheduled, pageSize);
                 })
                 .setNegativeButton("Settings", (dialog, which) -> startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS)))
                 .setIcon(android.R.drawable.ic_dialog_alert)
@@ -1410,7 +1410,7 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
 
         @Override
         protected String doInBackground(String... strings) {
-            presenter.loadOrders(locationId, true, "1", scheduled, sizeStr);
+            presenter.loadOrders(locationId, true, "1", scheduled, pageSize);
             return "Executed";
         }
 

@@ -234,7 +234,7 @@ public class USBPrinterHelper {
     private void performHTMLPrinting(UsbManager usbManager, UsbDevice usbDevice) {
         new AsyncUsbEscPosPrint(mContext, new AsyncEscPosPrint.OnPrintFinished() {
             @Override
-            public void onError(AsyncEscPosPrinter asyncEscPosPrinter, int i) {
+            public void onError(AsyncEscPosPrinter asyncEscPosPrinter, int codeException) {
                 Log.e("Async.OnPrintFinished", "AsyncEscPosPrint.OnPrintFinished : An error occurred !");
             }
 

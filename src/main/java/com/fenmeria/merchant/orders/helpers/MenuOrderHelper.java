@@ -177,10 +177,10 @@ public class MenuOrderHelper {
                         }
                         // A successful response without Driver_Detail throws here and is reported
                         // as Invalid Response.
-                        JSONObject _jb = object.getJSONObject("Driver_Detail");
-                        String  _jString = _jb.toString();
-                        DriverDetail _detail = new Gson().fromJson(_jString, DriverDetail.class);
-                        callbacks.onOrderStatusChangeSuccessful(mOrder,mStatus,_detail);
+                        JSONObject driverJson = object.getJSONObject("Driver_Detail");
+                        String  driverJsonText = driverJson.toString();
+                        DriverDetail driverDetail = new Gson().fromJson(driverJsonText, DriverDetail.class);
+                        callbacks.onOrderStatusChangeSuccessful(mOrder,mStatus,driverDetail);
 
                     }
                     else{
