@@ -81,7 +81,7 @@ public class DriverFragment extends DialogFragment implements AllDriversAdapter.
         ordersList = view.findViewById(R.id.ordersList);
         ordersList.setHasFixedSize(false);
         // The empty view shows whenever the list has no items.
-        ordersList.setEmptyView((TextView) view.findViewById(R.id.list_empty));
+        ordersList.setEmptyView(view.findViewById(R.id.list_empty));
         getDriver();
     }
 

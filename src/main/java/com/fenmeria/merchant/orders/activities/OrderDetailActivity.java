@@ -625,8 +625,8 @@ public class OrderDetailActivity extends ToolbarActivity implements IOrdersView 
     private Bitmap getBitmapFromView(View view, int totalHeight, int totalWidth) {
         Bitmap viewBitmap;
         int scale = 2;
-        int scaledHeight = (int) (totalHeight * scale);
-        int scaledWidth = (int) (totalWidth * scale);
+        int scaledHeight = totalHeight * scale;
+        int scaledWidth = totalWidth * scale;
         viewBitmap = Bitmap.createBitmap
                 (scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(viewBitmap);

@@ -107,7 +107,6 @@ import com.printer.sdk.PrinterConstants;
 import com.printer.sdk.PrinterInstance;
 import com.printer.sdk.Table;
 
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -1135,7 +1134,7 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
     @Override
     public void onClickOrderStatus(int position, MenuOrderStatus status, String driverId) {
         refresh =  false;
-        presenter.onChangeStatus((MenuOrder) presenter.getOrders().get(position), status, "none", driverId, false);
+        presenter.onChangeStatus(presenter.getOrders().get(position), status, "none", driverId, false);
     }
 
     @Override
@@ -1143,16 +1142,13 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
         presenter.onClickCallCustomer(position);
     }
 
-    /**
-     * The order at position must be Serializable for the cast to succeed.
-     */
     @Override
     public void onClickPrintBtn(final int position) {
         Intent intent1 = new Intent(this, OrderDetailActivity.class);
         intent1.putExtra("shouldPrint", true);
         intent1.putExtra("position", position);
         intent1.putExtra("position", position);
-        intent1.putExtra("order", (Serializable) presenter.getOrders().get(position));
+        intent1.putExtra("order", presenter.getOrders().get(position));
         orderDetailLauncher.launch(intent1);
 
     }
