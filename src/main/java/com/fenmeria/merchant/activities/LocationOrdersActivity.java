@@ -195,9 +195,8 @@ public class LocationOrdersActivity extends AppCompatActivity implements AsyncTa
 
 
     private String getUrlWithParam(String vendorId, String userId, String status){
-        String url = "https://orders-api.example/MarchantAPILatest/room_service_orders.php?vendor_id="+ vendorId
+        return "https://orders-api.example/MarchantAPILatest/room_service_orders.php?vendor_id="+ vendorId
                 +"&user_id="+ userId+"&status="+status;
-        return url;
     }
 
 

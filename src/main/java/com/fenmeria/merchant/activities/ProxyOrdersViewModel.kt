@@ -31,11 +31,10 @@ class ProxyOrdersViewModel(locationId: String?) : ViewModel() {
      * A new Retrofit instance is built on every fetch.
      */
     private fun getRetrofit(): Retrofit {
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl("https://api.example/")
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        return retrofit
     }
 
     private fun getAllProxyOrdersData(locationId: String) {

@@ -1,7 +1,6 @@
 package com.fenmeria.merchant.activities;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -46,9 +45,7 @@ public class RoomOrdersDetailActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        Drawable d = Utils.getResourceDrawable(this, R.drawable.backbutton);
-
-        toolbar.setNavigationIcon(d);
+        toolbar.setNavigationIcon(Utils.getResourceDrawable(this, R.drawable.backbutton));
 
         // The toolbar back arrow goes through onBackPressed, so it acts like the system back.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

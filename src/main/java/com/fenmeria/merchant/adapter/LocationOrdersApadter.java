@@ -78,8 +78,7 @@ public class LocationOrdersApadter extends ArrayAdapter<Menu_orders> {
      * name.
      */
     private String getFormattedTimeDate(String fromTime, String toTime, String date) {
-        String s = "From: " +DateUtility.time_From_24_To_12(fromTime) + "\nT0:   " + DateUtility.time_From_24_To_12(toTime) + "\n" + DateUtility.getDateWithMonthName(date);
-        return String.valueOf(s);
+        return "From: " +DateUtility.time_From_24_To_12(fromTime) + "\nT0:   " + DateUtility.time_From_24_To_12(toTime) + "\n" + DateUtility.getDateWithMonthName(date);
     }
 
     private class ViewHolder {

@@ -458,9 +458,7 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
         // lists.
         params.put("url", "https://api.example/MarchantAPILatest/room_service_locations_orders.php?vendor_id=" + userID + "&location_id=" + locationID_local + "&orderType=1&page=1&size=100");
 
-        NetworkTask networkTask1 = getNetworkTask(params);
-
-        networkTask1.execute();
+        getNetworkTask(params).execute();
 
         imageViewPrintAllOrders.setOnClickListener(e -> {
 

@@ -35,8 +35,7 @@ public class OrdersHistoryActivity extends OrdersActivity {
         refreshLayout.setEnabled(false);
 
         // The location id is an empty string when none has been saved.
-        String restoredText = getSharedPreferences(PREFS_SAVE_DATA, MODE_PRIVATE).getString("locationId", "");
-        locationId = restoredText;
+        locationId = getSharedPreferences(PREFS_SAVE_DATA, MODE_PRIVATE).getString("locationId", "");
         Log.i("Location ID", locationId + "id");
         presenter.loadOrders(locationId, false, "2", scheduled, 25);
     }

@@ -178,8 +178,7 @@ public class MenuOrderHelper {
                         // A successful response without Driver_Detail throws here and is reported
                         // as Invalid Response.
                         JSONObject driverJson = object.getJSONObject("Driver_Detail");
-                        String  driverJsonText = driverJson.toString();
-                        DriverDetail driverDetail = new Gson().fromJson(driverJsonText, DriverDetail.class);
+                        DriverDetail driverDetail = new Gson().fromJson(driverJson.toString(), DriverDetail.class);
                         callbacks.onOrderStatusChangeSuccessful(mOrder,mStatus,driverDetail);
 
                     }
