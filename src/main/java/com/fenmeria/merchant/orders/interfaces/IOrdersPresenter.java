@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public interface IOrdersPresenter extends ILifecycle {
 
     /**
-     * Takes no location id, unlike MenuOrderHelper.loadOrders.
+     * Takes no vendor id, unlike MenuOrderHelper.loadOrders.
      */
     void loadOrders(String locationId, boolean isLoading, String type , boolean isSchedule, int pagecount);
     void onClickOrder(int position);
