@@ -1142,12 +1142,12 @@ public class OrdersActivity extends ToolbarActivity implements IOrdersView, Orde
 
     @Override
     public void onClickPrintBtn(final int position) {
-        Intent intent1 = new Intent(this, OrderDetailActivity.class);
-        intent1.putExtra("shouldPrint", true);
-        intent1.putExtra("position", position);
-        intent1.putExtra("position", position);
-        intent1.putExtra("order", presenter.getOrders().get(position));
-        orderDetailLauncher.launch(intent1);
+        Intent intent = new Intent(this, OrderDetailActivity.class);
+        intent.putExtra("shouldPrint", true);
+        intent.putExtra("position", position);
+        intent.putExtra("position", position);
+        intent.putExtra("order", presenter.getOrders().get(position));
+        orderDetailLauncher.launch(intent);
 
     }
 
