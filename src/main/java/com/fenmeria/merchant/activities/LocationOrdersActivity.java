@@ -130,10 +130,10 @@ public class LocationOrdersActivity extends AppCompatActivity implements AsyncTa
     }
 
 
-    private void callWebAPI(String str){
+    private void callWebAPI(String status){
         Map<String, String> requestParams = new HashMap<>();
 
-        requestParams.put("url", getUrlWithParam(strUserId,strUserId,str));
+        requestParams.put("url", getUrlWithParam(strUserId,strUserId,status));
         new ParseController(this, requestParams, true);
     }
 
@@ -195,9 +195,8 @@ public class LocationOrdersActivity extends AppCompatActivity implements AsyncTa
 
 
     private String getUrlWithParam(String vendorId, String userId, String status){
-        String url = "https://orders-api.example/MarchantAPILatest/room_service_orders.php?vendor_id="+ vendorId
+        return "https://orders-api.example/MarchantAPILatest/room_service_orders.php?vendor_id="+ vendorId
                 +"&user_id="+ userId+"&status="+status;
-        return url;
     }
 
 

@@ -177,10 +177,9 @@ public class MenuOrderHelper {
                         }
                         // A successful response without Driver_Detail throws here and is reported
                         // as Invalid Response.
-                        JSONObject _jb = object.getJSONObject("Driver_Detail");
-                        String  _jString = _jb.toString();
-                        DriverDetail _detail = new Gson().fromJson(_jString, DriverDetail.class);
-                        callbacks.onOrderStatusChangeSuccessful(mOrder,mStatus,_detail);
+                        JSONObject driverJson = object.getJSONObject("Driver_Detail");
+                        DriverDetail driverDetail = new Gson().fromJson(driverJson.toString(), DriverDetail.class);
+                        callbacks.onOrderStatusChangeSuccessful(mOrder,mStatus,driverDetail);
 
                     }
                     else{
@@ -222,7 +221,7 @@ public class MenuOrderHelper {
     public ArrayList<MenuOrder> removeCompletedOrders(ArrayList<MenuOrder> menuOrders){
         ArrayList<MenuOrder> array=new ArrayList<>();
         for (MenuOrder order:menuOrders){
-            if(!isOrderReady(order)){
+            if(!isOrderCompleted(order)){
                 array.add(order);
             }
         }
@@ -234,7 +233,7 @@ public class MenuOrderHelper {
      * Returns true for delivered or cancelled orders. The status must be an integer string;
      * anything else throws NumberFormatException.
      */
-    public boolean isOrderReady(MenuOrder order){
+    public boolean isOrderCompleted(MenuOrder order){
         MenuOrderStatus status=MenuOrderStatus.valueOf(Integer.parseInt(order.getStatus()));
         if(status==MenuOrderStatus.ORDER_DELIVERED || status== MenuOrderStatus.ORDER_CANCELLED){
             return true;
